@@ -1,0 +1,98 @@
+package app.graphics;
+
+import app.debug.DebugOverlay;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Image;
+import java.awt.MediaTracker;
+import java.awt.Toolkit;
+import java.io.File;
+
+// 画像ファイルの読み込みと、読み込んだ画像数・画素数の集計。
+public final class ImageLoader {
+    /**
+     * All images share tracker ID 0, so waitForAll also waits on any image still registered from
+     * earlier loads.
+     */
+    private static MediaTracker tracker;
+    // 読み込んだ画像数と画素数の合計。
+    private static int imageCount = 0;
+    private static long pixelCount = 0L;
+    private static boolean verbose = false;
+
+    public static void initTracker(final Component component, final boolean verboseBudget) {
+        tracker = new MediaTracker(component);
+        verbose = false;
+    }
+
+
+    // 画像を読み込み、読み込み完了まで待つ。失敗時はnull。
+    public static Image loadImage(final String path) {
+        // Before initTracker the tracker is null and throws inside the try, so the call logs the
+        // exception and returns null.
+        try {
+            final File file = new File(path);
+            // Checked first so a missing path is logged by name and never reaches the tracker.
+            if (!file.exists()) {
+                DebugOverlay.addLine(new StringBuffer().append("Could not find image ").append(path).toString(),
+                        Color.red);
+                return null;
+            }
+            final Image img = Toolkit.getDefaultToolkit().createImage(path);
+            tracker.addImage(img, 0);
+            tracker.waitForAll();
+            if (verbose) {
+                DebugOverlay.addLine(new StringBuffer().append(path).append(" is w:")
+                        .append(String.valueOf(img.getWidth(null))).append("*h:")
+                        .append(String.valueOf(img.getHeight(null))).append("=")
+                        .append(String.valueOf(img.getHeight(null) * img.getWidth(null))).toString());
+            }
+
+            trackImage(img);
+            return img;
+        } catch (final Exception e) {
+            DebugOverlay.addLine(e.toString());
+            return null;
+        }
+    }
+
+
+    // 画像数と画素数を加算する。
+    public static void trackImage(final Image img) {
+        // These totals are kept apart from the tracker; OffscreenBuffer counts its buffers here
+        // without loading them.
+        final long pixel = img.getWidth(null) * img.getHeight(null);
+        ImageLoader.imageCount++;
+        ImageLoader.pixelCount += pixel;
+        if (verbose) {
+            if (ImageLoader.pixelCount <= 11927552L) {
+                DebugOverlay.addLine(
+                        new StringBuffer().append(ImageLoader.imageCount).append(" images. ").append(ImageLoader.pixelCount)
+                                .append("pixcel").toString());
+            } else {
+                DebugOverlay.addLine(
+                        new StringBuffer().append(ImageLoader.imageCount).append(" images. ").append(ImageLoader.pixelCount)
+                                .append("pixcel").toString(),
+                        Color.red);
+            }
+        }
+    }
+
+
+    /**
+     * Must match one earlier trackImage call on the same image at the same size, or the totals
+     * drift.
+     */
+    public static void untrackImage(final Image img) {
+        final long pixel = img.getWidth(null) * img.getHeight(null);
+        ImageLoader.imageCount--;
+        ImageLoader.pixelCount -= pixel;
+    }
+
+
+    // MediaTrackerから外す。
+    public static void releaseImage(final Image img) {
+        // Only leaves the tracker; the image and pixel totals are unchanged.
+        tracker.removeImage(img);
+    }
+}

@@ -1,0 +1,106 @@
+package app.stage;
+
+import app.control.RemoteKeyHandler;
+import app.debug.DebugOverlay;
+import app.menu.bridge.MenuBridge;
+import app.ScreenController;
+import app.video.VideoPlayerBase;
+import javax.tv.xlet.XletContext;
+
+/**
+ * Has no key handling. Its only work is in dispose, which picks the menu to reopen.
+ */
+public final class IdleState extends RemoteKeyHandler {
+
+    public IdleState(XletContext context) {
+        super(context);
+        DebugOverlay.addLine("NONE_T");
+    }
+
+    public final void draw() {
+    }
+
+    protected final void onBlue() {
+    }
+
+    protected final void onUp() {
+    }
+
+    protected final void onDown() {
+    }
+
+    protected final void onLeft() {
+    }
+
+    protected final void onRight() {
+    }
+
+    protected final void onEnter() {
+    }
+
+    // Returns to the menu that matches the playlist that was just played.
+    public final void dispose() {
+        // Nothing is reopened unless currentRandom is 2.
+        if (VideoPlayerBase.currentRandom == 2)
+            switch (VideoPlayerBase.previousPlaylistId) {
+                // randomChoice is folded onto a screen position: 4 becomes 3, anything above 4
+                // becomes 1, and lower values pass through. Example: 6 gives 1, and 2 stays 2.
+                case 3:
+                    int choice;
+                    if ((choice = VideoPlayerBase.randomChoice) == 4)
+                        choice = 3;
+                    else if (choice > 4)
+                        choice = 1;
+                    MenuBridge.openSpSubMenuTopFromExtras(1);
+                    ScreenController.showScreen(15, choice);
+                    return;
+                // Playlists 4 to 7 return to screen 14 at position id - 2. Example: 5 gives 3.
+                case 4:
+                    MenuBridge.openSpMenuTopFromExtras();
+                    ScreenController.showScreen(14, 2);
+                    return;
+                case 5:
+                    MenuBridge.openSpMenuTopFromExtras();
+                    ScreenController.showScreen(14, 3);
+                    return;
+                case 6:
+                    MenuBridge.openSpMenuTopFromExtras();
+                    ScreenController.showScreen(14, 4);
+                    return;
+                case 7:
+                    MenuBridge.openSpMenuTopFromExtras();
+                    ScreenController.showScreen(14, 5);
+                    return;
+                // Playlists 8 to 20 return to screen 15 at id - 4. So 8 to 10 give 4 to 6, and 11
+                // to 20 give 7 to 16.
+                case 8:
+                case 9:
+                case 10:
+                    MenuBridge.openSpSubMenuTopFromExtras(2);
+                    ScreenController.showScreen(15, VideoPlayerBase.previousPlaylistId - 4);
+                    return;
+                case 11:
+                case 12:
+                case 13:
+                case 14:
+                case 15:
+                case 16:
+                case 17:
+                case 18:
+                case 19:
+                case 20:
+                    MenuBridge.openSpSubMenuTopFromExtras(3);
+                    ScreenController.showScreen(15, VideoPlayerBase.previousPlaylistId - 4);
+                    return;
+                default:
+                    MenuBridge.openMainMenuTop();
+                    ScreenController.showScreen(11, 2);
+            }
+    }
+
+    public final void select(int i) {
+    }
+
+    public final void initialize() {
+    }
+}

@@ -1,0 +1,148 @@
+package app.stage;
+
+import app.ScreenController;
+import app.control.RemoteKeyHandler;
+import app.control.Sleeper;
+import app.graphics.OffscreenBuffer;
+import app.graphics.SpriteFrame;
+import app.menu.bridge.MenuBridge;
+import screen.SceneLayout;
+import app.ui.sprites.MenuSprites;
+import app.video.VideoPlayerBase;
+import javax.tv.xlet.XletContext;
+
+/**
+ * Chapter sub-menu for three routes, each with its own label list. route is 1 to 3 and indexes
+ * labelGroups and backgroundPanels at route - 1.
+ */
+public final class RouteState
+        extends RemoteKeyHandler {
+
+    private int route;
+
+    public RouteState(XletContext context) {
+        super(context);
+    }
+
+    /**
+     * On entry, selectedIndex carries the route number, not a row. It must be copied to route
+     * before setPosition, which indexes by route.
+     */
+    public final void draw() {
+        MenuBridge.openChapSubMenu2(selectedIndex);
+        route = selectedIndex;
+        setPosition(1, 1);
+    }
+
+    protected final void onBlue() {
+    }
+
+    protected final void onUp() {
+        switch (selectedIndex) {
+            case 1:
+                setPosition(MenuSprites.labelGroups[route - 1].length, 1);
+                return;
+        }
+        setPosition(selectedIndex - 1, 1);
+    }
+
+    /**
+     * Down past the last row leaves for screen 12 at the route number instead of wrapping, while
+     * Up wraps.
+     */
+    protected final void onDown() {
+        if (MenuSprites.labelGroups[route - 1].length > selectedIndex) {
+            setPosition(selectedIndex + 1, 1);
+            return;
+        }
+        MenuBridge.closeChapSubMenuToMain2(route);
+        ScreenController.showScreen(12, route);
+    }
+
+    /**
+     * Left from route 1 and Right from route 3 leave for screen 12 at position 4. Otherwise the
+     * neighbouring route opens at row 1.
+     */
+    protected final void onLeft() {
+        switch (route) {
+            case 1:
+                MenuBridge.closeChapSubMenuToMain2(route);
+                ScreenController.showScreen(12, 4);
+                return;
+            default:
+                int i;
+                MenuBridge.changeChapSubMenu(route, i = route - 1);
+                route = i;
+                setPosition(1, 1);
+        }
+    }
+
+    protected final void onRight() {
+        switch (route) {
+            case 3:
+                MenuBridge.closeChapSubMenuToMain2(route);
+                ScreenController.showScreen(12, 4);
+                return;
+            default:
+                int i;
+                MenuBridge.changeChapSubMenu(route, i = route + 1);
+                route = i;
+                setPosition(1, 1);
+        }
+    }
+
+    protected final void onEnter() {
+        setPosition(selectedIndex, 2);
+        Sleeper.sleep(150L);
+        initialize();
+        // Each route's entries start at a fixed offset in the playlist's mark list.
+        int index;
+        switch (route) {
+            default:
+                index = 1;
+                break;
+            case 1:
+                index = selectedIndex;
+                break;
+            case 2:
+                index = selectedIndex + 10;
+                break;
+            case 3:
+                index = selectedIndex + 19;
+        }
+        // index is 1-based and the mark list is 0-based. Example: route 2, row 3 gives 13, so
+        // position 12 of playlist 2.
+        VideoPlayerBase.selectPlayListAt(2, index - 1);
+        VideoPlayerBase.start();
+    }
+
+    public final void dispose() {
+    }
+
+    public final void select(int i) {
+        if (i == 3)
+            VideoPlayerBase.skipToMark(0);
+    }
+
+    public final void initialize() {
+        ScreenController.showScreen(999, 1);
+        MenuBridge.closeChapSubMenuTop(route);
+        SceneLayout.fullScreenRegion.clearOrigin();
+    }
+
+    private void setPosition(int newIndex, int mode) {
+        SceneLayout.menuArea.clearRegion();
+        MenuSprites.backgroundPanels[route - 1].draw(SceneLayout.menuArea);
+        for (int i1 = 0; i1 < MenuSprites.labelGroups[route - 1].length; i1++) {
+            SpriteFrame sprite = MenuSprites.labelGroups[route - 1][i1][
+                    i1 + 1 == newIndex ? mode : 0];
+            OffscreenBuffer menuBuffer = SceneLayout.menuArea;
+            int i2 = 3;
+            OffscreenBuffer menuCopy = menuBuffer;
+            SpriteFrame spriteCopy = sprite;
+            sprite.drawAlpha(menuCopy, i2, 1.0F);
+        }
+        SceneLayout.menuArea.draw();
+        selectedIndex = newIndex;
+    }
+}

@@ -1,0 +1,93 @@
+package app.transition;
+
+import app.control.FrameTimer;
+import app.debug.DebugOverlay;
+import app.graphics.OffscreenBuffer;
+import app.graphics.SpriteFrame;
+
+import java.awt.Rectangle;
+
+/**
+ * Staggered playback: transition k starts 2*k ticks after the first, and all transitions share one
+ * timer.
+ */
+public final class TransitionRunnable implements Runnable {
+	private OffscreenBuffer target;
+	private Object[] items;
+	private int index;
+	private Transition[] transitions;
+	
+	
+	public TransitionRunnable(OffscreenBuffer target, Object[] items, int index, Transition[] transitions) {
+		DebugOverlay.addLine("PopupAnimation");
+		this.target = target;
+		this.items = items;
+		this.index = 0;
+		this.transitions = transitions;
+		DebugOverlay.addLine("PopupAnimation end");
+	}
+		
+	public final void run() {
+		FrameTimer timer = new FrameTimer(1.0, 20);
+		int i, stuff;
+		int offset = (index >= 0 ? index : (items.length + index));
+		// each item starts two ticks after the previous one
+		for (i = 0; i < timer.getTicksPerSecond() + (transitions.length << 1); i++) {
+			if (timer.tick()) {
+				target.clearRegion();
+				
+				beginItem(target, null);
+				
+				for (stuff = 0; stuff < transitions.length; stuff++) {
+					
+					// t is this transition's own tick. A negative t paints nothing and does not
+					// advance offset. A t at or past ticksPerSecond holds the end bounds and
+					// alpha.
+					int t = i - (stuff << 1);
+					if (offset >= items.length)
+						offset = items.length - offset;
+					if (t >= 0) {
+						if (t >= timer.getTicksPerSecond()) {
+							paintItem(target, items[offset++], transitions[stuff].getEndBounds(), transitions[stuff].getEndAlpha());
+						} else {
+							paintItem(target, items[offset++], 
+								transitions[stuff].interpolateStartBounds(timer.getTicksPerSecond(), t), 
+								transitions[stuff].interpolateStartAlpha(timer.getTicksPerSecond(), t));
+						}
+					}
+				}
+				
+				target.draw();
+				
+				offset = index;
+			}
+		}
+		// Ticks where tick() returned false drew nothing, so one final pass paints every
+		// transition at its end state.
+		target.clearRegion();
+		beginItem(target, null);
+		for (stuff = 0; stuff < transitions.length; stuff++) {
+			if (offset >= items.length)
+				offset = 0;
+			
+			paintItem(target, items[offset++], transitions[stuff].getEndBounds(), transitions[stuff].getEndAlpha());
+		}
+		target.draw();
+	}
+	
+	private static void paintItem(OffscreenBuffer buffer, Object obj, Rectangle destination, float alpha) {
+		if (obj instanceof SpriteFrame) {
+			((SpriteFrame)obj).drawInRect(buffer, destination, 3, alpha);
+		} else if (obj instanceof OffscreenBuffer) {
+			((OffscreenBuffer)obj).blitTo(buffer, destination, 3, alpha);
+		}
+	}
+	
+	private static void beginItem(OffscreenBuffer buffer, Object obj) {
+		if (obj instanceof SpriteFrame) {
+			((SpriteFrame)obj).drawAlpha(buffer, 2, 1f);
+		} else if (obj instanceof OffscreenBuffer) {
+			((OffscreenBuffer)obj).blitTo(buffer);
+		}
+	}
+}
