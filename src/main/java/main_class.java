@@ -55,7 +55,7 @@ public class main_class extends ColorKeyPoller implements Xlet {
         		// The loading animation keeps running while this constructor loads the menu
         		// sprites and every page, and it is stopped once they are ready.
         		controller=new ScreenController( scene, graphics, 2, context );//画面切り替え、各種処理受付機能、コントローラ機能設定
-        loading.stop();//ローディンゲ画面の停止
+        loading.stopLoading();//ローディンゲ画面の停止
         controller.getMediaTime2();
 
         scene.addKeyListener( this );
@@ -90,7 +90,7 @@ public class main_class extends ColorKeyPoller implements Xlet {
         //Perform a state poll operation.
         try {
             // This does nothing while the controller is busy or an end of media is pending.
-            controller.cancel();
+            controller.tick();
         } catch ( Exception e ) {
             DebugOverlay.addLine( "Root_Tick" + e.toString(), Color.red );
         }

@@ -48,7 +48,7 @@ public final class ScreenController extends TimedAction {
         //スクリーンサイズで各表示領域、スプライトを準備
         DebugOverlay.addLine( "BufferMng init end" );
         VideoPlayerBase.start( );//初期プレイリスト開始
-        activate();
+        startTimer();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class ScreenController extends TimedAction {
         }
     }
 
-    public final void cancel() {
+    public final void tick() {
         if (!busy&&!endPending) {
             busy=true;
             pageManager.currentPage.dispose();
@@ -196,7 +196,7 @@ public final class ScreenController extends TimedAction {
             randomChangePending=true;
         } else {
             busy=true;
-            pageManager.currentPage.select(PlayerRegister.readPsr( 5 ));
+            pageManager.currentPage.select(PlayerRegister.getCurrentAudioId( 5 ));
             finishPending();
         }
     }
@@ -211,7 +211,7 @@ public final class ScreenController extends TimedAction {
         }
         if ( randomChangePending ) {
             randomChangePending=false;
-            pageManager.currentPage.select(PlayerRegister.readPsr( 5 ));
+            pageManager.currentPage.select(PlayerRegister.getCurrentAudioId( 5 ));
         }
         if (endPending) {
             playFinalStep();

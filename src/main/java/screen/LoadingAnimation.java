@@ -13,7 +13,7 @@ import java.awt.Image;
 import org.havi.ui.HScene;
 
 /**
- * Shows a ten-frame loading cycle on its own thread until stop() is called.
+ * Shows a ten-frame loading cycle on its own thread until stopLoading() is called.
  */
 public final class LoadingAnimation extends Thread {
 
@@ -43,9 +43,9 @@ public final class LoadingAnimation extends Thread {
 
     /**
      * Only clears the flag. The loop sees it after its current 100 ms sleep, so cleanup runs on
-     * the animation thread after stop() returns.
+     * the animation thread after stopLoading() returns.
      */
-    public final void stop() {
+    public final void stopLoading() {
         DebugOverlay.addLine("LoadingAnime stop" );
         running = false;
     }

@@ -16,5 +16,5 @@ public abstract class TimedAction extends VideoPlayerBase {
     public abstract void executeWith(final int source);
 
 
-    public abstract void cancel();
+    public abstract void tick();
 }

@@ -54,7 +54,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 		FrameTimer timer = new FrameTimer(0.2);
 		for (int i = 0; i < timer.getTicksPerSecond(); i++) {
 			if (timer.tick()) {
-				SceneLayout.fullScreenRegion.clearArea(SceneLayout.buttonRegions[selectedIndex - 1].getArea());
+				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[selectedIndex - 1].getBounds());
 				SceneLayout.buttonRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, 
 						transitions[selectedIndex - 1].interpolateStartBounds(timer.getTicksPerSecond(), i), 2, 1f);
 				SceneLayout.fullScreenRegion.draw();
@@ -70,7 +70,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 	
 	protected final void onBlue() {
 		initialize();
-		ScreenController.switchScreen(0, 1);
+		ScreenController.showPage(0, 1);
 	}
 	
 	/**
@@ -124,30 +124,30 @@ public final class IntroScreen extends RemoteKeyHandler {
 	
 	/**
 	 * Button 1 closes the popup and starts playlist 1. Button 2 opens the chapter menu at the
-	 * level of the page from readPsr(5). Button 3 shows state 2, then leaves like Blue.
+	 * level of the page from getCurrentAudioId(5). Button 3 shows state 2, then leaves like Blue.
 	 */
 	protected final void onEnter() {
 		switch (selectedIndex) {
 		case 1:
-			ScreenController.switchScreen(999, 1);
+			ScreenController.showPage(999, 1);
 			playExit();
 			
-			MenuBridge.closePopupMenu2();
+			MenuBridge.closePopupMenu();
 			VideoPlayerBase.selectPlayList(1);
 			VideoPlayerBase.start();
 			break;
 		case 2:
 			playExit();
 			
-			MenuBridge.openChapMainMenu2();
-			ScreenController.switchScreen(2, MenuBridge.levelForPage(PlayerRegister.readPsr(5)));
+			MenuBridge.openChapMainMenu();
+			ScreenController.showPage(2, MenuBridge.getPageGroup(PlayerRegister.getCurrentAudioId(5)));
 			break;
 		case 3:
 			applyTransition(selectedIndex - 1, 2);
 			
 			Sleeper.sleep(150);
 			initialize();
-			ScreenController.switchScreen(0, 1);
+			ScreenController.showPage(0, 1);
 			break;
 		}
 	}
@@ -157,10 +157,10 @@ public final class IntroScreen extends RemoteKeyHandler {
 	}
 	
 	public final void initialize() {
-		ScreenController.switchScreen(999, 1);
+		ScreenController.showPage(999, 1);
 		
 		playEnter();
-		MenuBridge.closePopupMenu2();
+		MenuBridge.closePopupMenu();
 		
 	}
 	
@@ -178,8 +178,8 @@ public final class IntroScreen extends RemoteKeyHandler {
 		FrameTimer timer = new FrameTimer(0.2);
 		for (int i = 0; i < timer.getTicksPerSecond(); i++) {
 			if (timer.tick()) {
-				SceneLayout.fullScreenRegion.clearArea(SceneLayout.buttonRegions[state].getArea());
-				SceneLayout.fullScreenRegion.clearArea(SceneLayout.buttonRegions[oldState].getArea());
+				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[state].getBounds());
+				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[oldState].getBounds());
 				SceneLayout.buttonRegions[state].blitTo(SceneLayout.fullScreenRegion, 
 						transitions[state].interpolateStartBounds(timer.getTicksPerSecond(), i), 2, 1f);
 				SceneLayout.buttonRegions[oldState].blitTo(SceneLayout.fullScreenRegion, 
@@ -187,8 +187,8 @@ public final class IntroScreen extends RemoteKeyHandler {
 				SceneLayout.fullScreenRegion.draw();
 			}
 		}
-		SceneLayout.fullScreenRegion.clearArea(SceneLayout.buttonRegions[state].getArea());
-		SceneLayout.fullScreenRegion.clearArea(SceneLayout.buttonRegions[oldState].getArea());
+		SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[state].getBounds());
+		SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[oldState].getBounds());
 		
 		SceneLayout.buttonRegions[state].blitTo(SceneLayout.fullScreenRegion, 
 				transitions[state].getEndBounds(), 2, 1f);
@@ -219,14 +219,14 @@ public final class IntroScreen extends RemoteKeyHandler {
 		
 		for (int i = 0; i < timer.getTicksPerSecond(); i++) {
 			if (timer.tick()) {
-				SceneLayout.fullScreenRegion.clearArea(SceneLayout.buttonRegions[selectedIndex - 1].getArea());
+				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[selectedIndex - 1].getBounds());
 				SceneLayout.buttonRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, 
 						transitions[selectedIndex - 1].interpolateEndBounds(timer.getTicksPerSecond(), i), 2, 1f);
 				SceneLayout.fullScreenRegion.draw();
 			}
 		}
 		
-		SceneLayout.fullScreenRegion.clearArea(SceneLayout.buttonRegions[selectedIndex - 1].getArea());
+		SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[selectedIndex - 1].getBounds());
 		
 		SceneLayout.buttonRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, 
 				transitions[selectedIndex - 1].getStartBounds(), 2, 1f);
@@ -238,12 +238,12 @@ public final class IntroScreen extends RemoteKeyHandler {
 	 * into the button's region, which is then copied to full screen at the label's bounds.
 	 */
 	private static void applyTransition(int state, int rect) {
-		MenuSprites.topBarPanels[state].drawAt(
+		MenuSprites.topBarPanels[state].drawClipped(
 				SceneLayout.buttonRegions[state], 
 				MenuSprites.popupRows[rect][state], 
 				2, 1f);
 				
-		MenuSprites.popupRows[rect][state].drawAt(
+		MenuSprites.popupRows[rect][state].drawClipped(
 				SceneLayout.buttonRegions[state],
 				MenuSprites.popupRows[rect][state],
 				3, 1f);

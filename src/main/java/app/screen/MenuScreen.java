@@ -28,7 +28,7 @@ public final class MenuScreen extends RemoteKeyHandler {
 
 	protected final void onBlue() {
 		initialize();
-		ScreenController.switchScreen(0, 1);
+		ScreenController.showPage(0, 1);
 	}
 
 	/**
@@ -44,8 +44,8 @@ public final class MenuScreen extends RemoteKeyHandler {
 	}
 
 	protected final void onDown() {
-		MenuBridge.closeChapMainMenuToMain2();
-		ScreenController.switchScreen(1, 2);
+		MenuBridge.closeChapMainMenuToMain();
+		ScreenController.showPage(1, 2);
 	}
 
 	protected final void onLeft() {
@@ -85,7 +85,7 @@ public final class MenuScreen extends RemoteKeyHandler {
 			// reset the state to non selected
 			gotoState(selectedIndex, 0);
 			
-			ScreenController.switchScreen(3, selectedIndex);
+			ScreenController.showPage(3, selectedIndex);
 			break;
 		// Jumps playback to mark 28 and stays on this screen, returning to state 1 instead of 0.
 		case 4:
@@ -101,10 +101,10 @@ public final class MenuScreen extends RemoteKeyHandler {
 	}
 
 	public final void initialize() {
-		ScreenController.switchScreen(999, 1);
+		ScreenController.showPage(999, 1);
 
 		MenuBridge.closeChapMainMenu();
-		SceneLayout.fullScreenRegion.clearAll();
+		SceneLayout.fullScreenRegion.clearOrigin();
 	}
 
 	/**
@@ -112,7 +112,7 @@ public final class MenuScreen extends RemoteKeyHandler {
 	 * column 0. selectedIndex is set only after the banner is drawn.
 	 */
 	private void gotoState(int level, int state) {
-		SceneLayout.backgroundPanel.drawAlpha(SceneLayout.bannerRegion, 2, 1f);
+		MenuSprites.backgroundPanel.drawAlpha(SceneLayout.bannerRegion, 2, 1f);
 
 		for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
 			MenuSprites.menuLabels[i][

@@ -25,15 +25,15 @@ public final class PageScreen extends RemoteKeyHandler {
 	}
 
 	public final void draw() {
-		MenuBridge.openChapSubMenu2(selectedIndex);
+		MenuBridge.openChapSubMenu(selectedIndex);
 
 		level = selectedIndex;
 
-		// The value from readPsr(5) is used as an absolute page. It is highlighted only when
-		// levelForPage puts it on this level; otherwise entry 1 is shown.
-		pageIndex = PlayerRegister.readPsr(5);
+		// The value from getCurrentAudioId(5) is used as an absolute page. It is highlighted only when
+		// getPageGroup puts it on this level; otherwise entry 1 is shown.
+		pageIndex = PlayerRegister.getCurrentAudioId(5);
 
-		if (level == MenuBridge.levelForPage(pageIndex)) {
+		if (level == MenuBridge.getPageGroup(pageIndex)) {
 			switch (level) {
 				case 1:
 					gotoPage(pageIndex, 1);
@@ -58,7 +58,7 @@ public final class PageScreen extends RemoteKeyHandler {
 
 	protected final void onBlue() {
 		initialize();
-		ScreenController.switchScreen(0, 1);
+		ScreenController.showPage(0, 1);
 	}
 
 	/**
@@ -79,9 +79,9 @@ public final class PageScreen extends RemoteKeyHandler {
 		if (MenuSprites.labelGroups[level - 1].length > selectedIndex) {
 			gotoPage(selectedIndex + 1, 1);
 		} else {
-			MenuBridge.closeChapSubMenuToMain2(level);
+			MenuBridge.closeChapSubMenuToMain(level);
 
-			ScreenController.switchScreen(2, level);
+			ScreenController.showPage(2, level);
 		}
 	}
 
@@ -91,8 +91,8 @@ public final class PageScreen extends RemoteKeyHandler {
 	 */
 	protected final void onLeft() {
 		if (level == 1) {
-			MenuBridge.closeChapSubMenuToMain2(level);
-			ScreenController.switchScreen(2, 4);
+			MenuBridge.closeChapSubMenuToMain(level);
+			ScreenController.showPage(2, 4);
 
 		} else {
 			MenuBridge.changeChapSubMenu(level, (level - 1));
@@ -105,8 +105,8 @@ public final class PageScreen extends RemoteKeyHandler {
 
 	protected final void onRight() {
 		if (level == 3) {
-			MenuBridge.closeChapSubMenuToMain2(level);
-			ScreenController.switchScreen(2, 4);
+			MenuBridge.closeChapSubMenuToMain(level);
+			ScreenController.showPage(2, 4);
 
 		} else {
 			MenuBridge.changeChapSubMenu(level, (level + 1));
@@ -152,10 +152,10 @@ public final class PageScreen extends RemoteKeyHandler {
 	}
 
 	public final void initialize() {
-		ScreenController.switchScreen(999, 1);
+		ScreenController.showPage(999, 1);
 
-		MenuBridge.closeChapSubMenu(level);
-		SceneLayout.fullScreenRegion.clearAll();
+		MenuBridge.closeChapSubMenuMenu(level);
+		SceneLayout.fullScreenRegion.clearOrigin();
 	}
 
 	/**

@@ -51,33 +51,33 @@ public final class IdleState extends RemoteKeyHandler {
                         choice = 3;
                     else if (choice > 4)
                         choice = 1;
-                    MenuBridge.openSpSubMenuTopFromExtras(1);
-                    ScreenController.showScreen(15, choice);
+                    MenuBridge.openSpSubMenuMenuTopFromExtras(1);
+                    ScreenController.showPage(15, choice);
                     return;
                 // Playlists 4 to 7 return to screen 14 at position id - 2. Example: 5 gives 3.
                 case 4:
-                    MenuBridge.openSpMenuTopFromExtras();
-                    ScreenController.showScreen(14, 2);
+                    MenuBridge.openSpMenuMenuTopFromExtras();
+                    ScreenController.showPage(14, 2);
                     return;
                 case 5:
-                    MenuBridge.openSpMenuTopFromExtras();
-                    ScreenController.showScreen(14, 3);
+                    MenuBridge.openSpMenuMenuTopFromExtras();
+                    ScreenController.showPage(14, 3);
                     return;
                 case 6:
-                    MenuBridge.openSpMenuTopFromExtras();
-                    ScreenController.showScreen(14, 4);
+                    MenuBridge.openSpMenuMenuTopFromExtras();
+                    ScreenController.showPage(14, 4);
                     return;
                 case 7:
-                    MenuBridge.openSpMenuTopFromExtras();
-                    ScreenController.showScreen(14, 5);
+                    MenuBridge.openSpMenuMenuTopFromExtras();
+                    ScreenController.showPage(14, 5);
                     return;
                 // Playlists 8 to 20 return to screen 15 at id - 4. So 8 to 10 give 4 to 6, and 11
                 // to 20 give 7 to 16.
                 case 8:
                 case 9:
                 case 10:
-                    MenuBridge.openSpSubMenuTopFromExtras(2);
-                    ScreenController.showScreen(15, VideoPlayerBase.previousPlaylistId - 4);
+                    MenuBridge.openSpSubMenuMenuTopFromExtras(2);
+                    ScreenController.showPage(15, VideoPlayerBase.previousPlaylistId - 4);
                     return;
                 case 11:
                 case 12:
@@ -89,12 +89,12 @@ public final class IdleState extends RemoteKeyHandler {
                 case 18:
                 case 19:
                 case 20:
-                    MenuBridge.openSpSubMenuTopFromExtras(3);
-                    ScreenController.showScreen(15, VideoPlayerBase.previousPlaylistId - 4);
+                    MenuBridge.openSpSubMenuMenuTopFromExtras(3);
+                    ScreenController.showPage(15, VideoPlayerBase.previousPlaylistId - 4);
                     return;
                 default:
                     MenuBridge.openMainMenuTop();
-                    ScreenController.showScreen(11, 2);
+                    ScreenController.showPage(11, 2);
             }
     }
 

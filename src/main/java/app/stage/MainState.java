@@ -80,20 +80,20 @@ public final class MainState extends RemoteKeyHandler {
         switch (selectedIndex) {
             case 1:
                 pauseBriefly();
-                MenuBridge.openChapMainMenuTop2();
-                ScreenController.showScreen(12, 1);
+                MenuBridge.openChapMainMenuTop();
+                ScreenController.showPage(12, 1);
                 return;
             case 2:
                 pauseBriefly();
                 initialize();
-                ScreenController.showScreen(999, 0);
+                ScreenController.showPage(999, 0);
                 VideoPlayerBase.selectPlayList(2);
                 VideoPlayerBase.start();
                 return;
             case 3:
                 pauseBriefly();
                 MenuBridge.openSpecialMenuTop();
-                ScreenController.showScreen(14, 1);
+                ScreenController.showPage(14, 1);
         }
     }
 
@@ -106,7 +106,7 @@ public final class MainState extends RemoteKeyHandler {
     }
 
     public final void initialize() {
-        ScreenController.showScreen(999, 0);
+        ScreenController.showPage(999, 0);
         MenuBridge.closeMainMenuTop();
     }
 

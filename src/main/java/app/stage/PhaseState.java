@@ -46,8 +46,8 @@ public final class PhaseState
      * Down always leaves for screen 11, position 1, whatever is selected.
      */
     protected final void onDown() {
-        MenuBridge.closeChapMainMenuToMainTop2();
-        ScreenController.showScreen(11, 1);
+        MenuBridge.closeChapMainMenuToMainTop();
+        ScreenController.showPage(11, 1);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class PhaseState
             case 2:
             case 3:
                 highlightPhase(selectedIndex);
-                ScreenController.showScreen(13, selectedIndex);
+                ScreenController.showPage(13, selectedIndex);
                 return;
             case 4:
                 highlightPhase(selectedIndex);
@@ -109,7 +109,7 @@ public final class PhaseState
     }
 
     public final void initialize() {
-        ScreenController.showScreen(999, 1);
+        ScreenController.showPage(999, 1);
         MenuBridge.closeChapMenuTop();
         SceneLayout.fullScreenRegion.clearOrigin();
     }

@@ -29,7 +29,7 @@ public final class RouteState
      * before setPosition, which indexes by route.
      */
     public final void draw() {
-        MenuBridge.openChapSubMenu2(selectedIndex);
+        MenuBridge.openChapSubMenu(selectedIndex);
         route = selectedIndex;
         setPosition(1, 1);
     }
@@ -55,8 +55,8 @@ public final class RouteState
             setPosition(selectedIndex + 1, 1);
             return;
         }
-        MenuBridge.closeChapSubMenuToMain2(route);
-        ScreenController.showScreen(12, route);
+        MenuBridge.closeChapSubMenuToMain(route);
+        ScreenController.showPage(12, route);
     }
 
     /**
@@ -66,8 +66,8 @@ public final class RouteState
     protected final void onLeft() {
         switch (route) {
             case 1:
-                MenuBridge.closeChapSubMenuToMain2(route);
-                ScreenController.showScreen(12, 4);
+                MenuBridge.closeChapSubMenuToMain(route);
+                ScreenController.showPage(12, 4);
                 return;
             default:
                 int i;
@@ -80,8 +80,8 @@ public final class RouteState
     protected final void onRight() {
         switch (route) {
             case 3:
-                MenuBridge.closeChapSubMenuToMain2(route);
-                ScreenController.showScreen(12, 4);
+                MenuBridge.closeChapSubMenuToMain(route);
+                ScreenController.showPage(12, 4);
                 return;
             default:
                 int i;
@@ -125,8 +125,8 @@ public final class RouteState
     }
 
     public final void initialize() {
-        ScreenController.showScreen(999, 1);
-        MenuBridge.closeChapSubMenuTop(route);
+        ScreenController.showPage(999, 1);
+        MenuBridge.closeChapSubMenuMenuTop(route);
         SceneLayout.fullScreenRegion.clearOrigin();
     }
 

@@ -90,16 +90,16 @@ public final class TierState
     protected final void onLeft() {
         switch (tier) {
             case 1:
-                MenuBridge.closeSpSubMenuToMain2(tier);
-                ScreenController.showScreen(14, 1);
+                MenuBridge.closeSpSubMenuToMain(tier);
+                ScreenController.showPage(14, 1);
                 return;
             case 2:
-                MenuBridge.closeSpSubMenuToMain2(tier);
-                ScreenController.showScreen(14, 6);
+                MenuBridge.closeSpSubMenuToMain(tier);
+                ScreenController.showPage(14, 6);
                 return;
             case 3:
-                MenuBridge.closeSpSubMenuToMain2(tier);
-                ScreenController.showScreen(14, 7);
+                MenuBridge.closeSpSubMenuToMain(tier);
+                ScreenController.showPage(14, 7);
         }
     }
 
@@ -135,8 +135,8 @@ public final class TierState
     }
 
     public final void initialize() {
-        ScreenController.showScreen(999, 1);
-        MenuBridge.closeSpSubMenuTop(tier);
+        ScreenController.showPage(999, 1);
+        MenuBridge.closeSpSubMenuMenuTop(tier);
         SceneLayout.fullScreenRegion.clearOrigin();
     }
 

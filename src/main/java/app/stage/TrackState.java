@@ -62,7 +62,7 @@ public final class TrackState extends RemoteKeyHandler {
                 return;
             case 7:
                 MenuBridge.closeSpecialMenuTop();
-                ScreenController.showScreen(11, 3);
+                ScreenController.showPage(11, 3);
                 return;
         }
     }
@@ -99,8 +99,8 @@ public final class TrackState extends RemoteKeyHandler {
         setPosition(selectedIndex, 0);
         switch (selectedIndex) {
             case 1:
-                MenuBridge.openSpSubMenu2(1);
-                ScreenController.showScreen(15, 1);
+                MenuBridge.openSpSubMenu(1);
+                ScreenController.showPage(15, 1);
                 return;
             // Entries 2 to 5 play playlists 4 to 7, that is entry + 2. The menu is closed before
             // the playlist is chosen.
@@ -125,12 +125,12 @@ public final class TrackState extends RemoteKeyHandler {
                 VideoPlayerBase.start();
                 return;
             case 6:
-                MenuBridge.openSpSubMenu2(2);
-                ScreenController.showScreen(15, 4);
+                MenuBridge.openSpSubMenu(2);
+                ScreenController.showPage(15, 4);
                 return;
             case 7:
-                MenuBridge.openSpSubMenu2(3);
-                ScreenController.showScreen(15, 7);
+                MenuBridge.openSpSubMenu(3);
+                ScreenController.showPage(15, 7);
         }
     }
 
@@ -143,8 +143,8 @@ public final class TrackState extends RemoteKeyHandler {
     }
 
     public final void initialize() {
-        ScreenController.showScreen(999, 1);
-        MenuBridge.closeSpecialMenuOnTop();
+        ScreenController.showPage(999, 1);
+        MenuBridge.closeSpMenuMenuTop();
         SceneLayout.fullScreenRegion.clearOrigin();
     }
 

@@ -97,7 +97,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
         // Keeps the previous value so a change can be detected after the read.
         int psr5 = currentRandom;
         // Update current psr
-        currentRandom = PlayerRegister.readPsr(5);
+        currentRandom = PlayerRegister.getCurrentAudioId(5);
         if(currentRandom <= 0)
             currentRandom = 1;
         
@@ -275,7 +275,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     {
         getMediaTime2();
         // Reads the register directly instead of using currentRandom, with the same clamp to 1.
-        randomChoice = PlayerRegister.readPsr(5);
+        randomChoice = PlayerRegister.getCurrentAudioId(5);
         
         if(randomChoice <= 0)
             randomChoice = 1;

@@ -335,7 +335,7 @@ public final class MenuBridge {
         DebugOverlay.addLine("MenuBridge : setPopupMenu()");
         // The full-screen region is cleared first. topBarPanels and popupRowOne need at least
         // buttonRegions.length entries each.
-        SceneLayout.fullScreenRegion.clear();
+        SceneLayout.fullScreenRegion.clearRegion();
 
         for (int i = 0; i < SceneLayout.buttonRegions.length; i++) {
             MenuSprites.topBarPanels[i].draw(SceneLayout.buttonRegions[i]);
@@ -367,12 +367,12 @@ public final class MenuBridge {
 
     private static void setTopupMenu() {
         DebugOverlay.addLine("MenuBridge : setTopupMenu()");
-        SceneLayout.fullScreenRegion.clear();
+        SceneLayout.fullScreenRegion.clearRegion();
         // All option sprites are overlaid onto the same buffer, splashRegion[0].
         MenuSprites.topMenuBar.draw(SceneLayout.splashRegion[0]);
 
-        for (int i = 0; i < MenuSprites.optionSprites.length; i++) {
-            MenuSprites.optionSprites[i].drawAlpha(SceneLayout.splashRegion[0], 3, 1.0F);
+        for (int i = 0; i < MenuSprites.menuRowOne.length; i++) {
+            MenuSprites.menuRowOne[i].drawAlpha(SceneLayout.splashRegion[0], 3, 1.0F);
         }
     }
 
@@ -469,12 +469,12 @@ public final class MenuBridge {
         int toIndex;
         // index is the same value as toIndex.
         int index = toIndex = to - 1;
-        // The incoming panel is painted into labelRows, not menuSprites. That gives it a buffer
+        // The incoming panel is painted into optionSprites, not menuSprites. That gives it a buffer
         // separate from the outgoing panel, even when both numbers are the same.
-        MenuSprites.backgroundPanels[index].draw(SceneLayout.labelRows[index][0]);
+        MenuSprites.backgroundPanels[index].draw(SceneLayout.optionSprites[index][0]);
 
         for (int row = 0; row < MenuSprites.labelGroups[index].length; row++) {
-            MenuSprites.labelGroups[index][row][0].drawAlpha(SceneLayout.labelRows[index][0], 3, 1.0F);
+            MenuSprites.labelGroups[index][row][0].drawAlpha(SceneLayout.optionSprites[index][0], 3, 1.0F);
         }
 
         // In one forward run, the outgoing panel fades out while the incoming one fades in, both
@@ -486,7 +486,7 @@ public final class MenuBridge {
 
         OffscreenBuffer[] regions = {
                 SceneLayout.menuSprites[fromIndex][0],
-                SceneLayout.labelRows[toIndex][0]
+                SceneLayout.optionSprites[toIndex][0]
         };
 
         transitionRunner.playForward(
@@ -753,7 +753,7 @@ public final class MenuBridge {
 
     private static void setExtraMainPop() {
         DebugOverlay.addLine("MenuBridge : setExtraMainPop()");
-        SceneLayout.fullScreenRegion.clear();
+        SceneLayout.fullScreenRegion.clearRegion();
 
         for (int i = 0; i < SceneLayout.panelRegions.length; i++) {
             // sideRightPanels and the first sideGrid row need at least panelRegions.length

@@ -48,9 +48,9 @@ public final class MenuXlet extends RemoteKeyHandler {
         // count.
         for (int i = 0; i < timer.getTicksPerSecond(); i++) {
             if (timer.tick()) {
-                SceneLayout.fullScreenRegion.invalidate(SceneLayout.panelRegions[selectedIndex - 1].getArea());
-                SceneLayout.panelRegions[selectedIndex - 1].drawTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateStartBounds(timer.getTicksPerSecond(), i), 2, 1.0F);
-                SceneLayout.fullScreenRegion.flush();
+                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[selectedIndex - 1].getBounds());
+                SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateStartBounds(timer.getTicksPerSecond(), i), 2, 1.0F);
+                SceneLayout.fullScreenRegion.draw();
             }
         }
 
@@ -61,7 +61,7 @@ public final class MenuXlet extends RemoteKeyHandler {
 
     protected final void onBlue() {
         initialize();
-        ScreenController.changeScreen(21, 1);
+        ScreenController.showPage(21, 1);
     }
 
     protected final void onUp() {
@@ -88,7 +88,7 @@ public final class MenuXlet extends RemoteKeyHandler {
     protected final void onEnter() {
         switch (selectedIndex) {
             case 1 -> {
-                ScreenController.changeScreen(999, 1);
+                ScreenController.showPage(999, 1);
                 // Shows sprite row 2 for 150 ms before the panel animates out and video playback
                 // starts.
                 int index = selectedIndex - 1;
@@ -106,7 +106,7 @@ public final class MenuXlet extends RemoteKeyHandler {
                 Sleeper.sleep(150L);
                 // Performs the same teardown as onBlue, after the same 150 ms of row 2.
                 initialize();
-                ScreenController.changeScreen(21, 1);
+                ScreenController.showPage(21, 1);
             }
         }
     }
@@ -118,7 +118,7 @@ public final class MenuXlet extends RemoteKeyHandler {
     }
 
     public final void initialize() {
-        ScreenController.changeScreen(999, 1);
+        ScreenController.showPage(999, 1);
         playFinalStep();
         MenuBridge.closeExtraMainPop();
     }
@@ -134,23 +134,23 @@ public final class MenuXlet extends RemoteKeyHandler {
 
         for (int index = 0; index < timer.getTicksPerSecond(); index++) {
             if (timer.tick()) {
-                SceneLayout.fullScreenRegion.invalidate(SceneLayout.panelRegions[from].getArea());
-                SceneLayout.fullScreenRegion.invalidate(SceneLayout.panelRegions[to].getArea());
+                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[from].getBounds());
+                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[to].getBounds());
                 // The target panel follows interpolateStartBounds and the current panel follows
                 // interpolateEndBounds, both at the same fraction.
-                SceneLayout.panelRegions[from].drawTo(SceneLayout.fullScreenRegion, menuSteps[from].interpolateStartBounds(timer.getTicksPerSecond(), index), 2, 1.0F);
-                SceneLayout.panelRegions[to].drawTo(SceneLayout.fullScreenRegion, menuSteps[to].interpolateEndBounds(timer.getTicksPerSecond(), index), 2, 1.0F);
-                SceneLayout.fullScreenRegion.flush();
+                SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].interpolateStartBounds(timer.getTicksPerSecond(), index), 2, 1.0F);
+                SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].interpolateEndBounds(timer.getTicksPerSecond(), index), 2, 1.0F);
+                SceneLayout.fullScreenRegion.draw();
             }
         }
 
         // Both panels are drawn once more at their resting bounds. This makes the last frame exact
         // even when the final iteration drew nothing.
-        SceneLayout.fullScreenRegion.invalidate(SceneLayout.panelRegions[from].getArea());
-        SceneLayout.fullScreenRegion.invalidate(SceneLayout.panelRegions[to].getArea());
-        SceneLayout.panelRegions[from].drawTo(SceneLayout.fullScreenRegion, menuSteps[from].getEndBounds(), 2, 1.0F);
-        SceneLayout.panelRegions[to].drawTo(SceneLayout.fullScreenRegion, menuSteps[to].getStartBounds(), 2, 1.0F);
-        SceneLayout.fullScreenRegion.flush();
+        SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[from].getBounds());
+        SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[to].getBounds());
+        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].getEndBounds(), 2, 1.0F);
+        SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].getStartBounds(), 2, 1.0F);
+        SceneLayout.fullScreenRegion.draw();
 
         // selectedIndex changes only after the animation, and only then does the new entry get
         // sprite row 1.
@@ -168,27 +168,27 @@ public final class MenuXlet extends RemoteKeyHandler {
 
         for (int i = 0; i < timer.getTicksPerSecond(); i++) {
             if (timer.tick()) {
-                SceneLayout.fullScreenRegion.invalidate(SceneLayout.panelRegions[selectedIndex - 1].getArea());
-                SceneLayout.panelRegions[selectedIndex - 1].drawTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateEndBounds(timer.getTicksPerSecond(), i), 2, 1.0F);
-                SceneLayout.fullScreenRegion.flush();
+                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[selectedIndex - 1].getBounds());
+                SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateEndBounds(timer.getTicksPerSecond(), i), 2, 1.0F);
+                SceneLayout.fullScreenRegion.draw();
             }
         }
 
-        SceneLayout.fullScreenRegion.invalidate(SceneLayout.panelRegions[selectedIndex - 1].getArea());
-        SceneLayout.panelRegions[selectedIndex - 1].drawTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].getStartBounds(), 2, 1.0F);
-        SceneLayout.fullScreenRegion.flush();
+        SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[selectedIndex - 1].getBounds());
+        SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].getStartBounds(), 2, 1.0F);
+        SceneLayout.fullScreenRegion.draw();
     }
 
     // Redraws the panel at index "from" using the sprite state "to", then shows it.
     private static void setupStep(int from, int to) {
         // The buffer is cleared so each call starts from an empty panel rather than the previous
         // state's sprites.
-        SceneLayout.panelRegions[from].clear();
+        SceneLayout.panelRegions[from].clearRegion();
         MenuSprites.sideRightPanels[from].drawAlpha(SceneLayout.panelRegions[from], 2, 1.0F);
         // "to" picks the sideGrid row: 0 when an entry is left, 1 once it is selected, and 2 when
         // Enter is pressed. "from" must be 0 or 1.
         MenuSprites.sideGrid[to][from].drawAlpha(SceneLayout.panelRegions[from], 3, 1.0F);
-        SceneLayout.panelRegions[from].drawTo(SceneLayout.fullScreenRegion, MenuSprites.sideLeftPanels[from].getBounds(), 2, 1.0F);
-        SceneLayout.fullScreenRegion.flush();
+        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, MenuSprites.sideLeftPanels[from].getBounds(), 2, 1.0F);
+        SceneLayout.fullScreenRegion.draw();
     }
 }
