@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 /** Job 3: the chapter banner, page 2, opened from popup button 2. */
 class ChapterPopupJobTest {
-    static final Rectangle BANNER = new Rectangle(460, 858, 4, 4), LIST = new Rectangle(790, 380, 4, 4);
+    static final Rectangle BANNER = new Rectangle(1450, 900, 4, 4), LIST = new Rectangle(790, 380, 4, 4);
 
     @BeforeAll
     static void start() throws Exception {
