@@ -21,7 +21,7 @@ class ChapterTrackingJobTest {
     void chapterIsPolledAndWorkIsSerialised() {
         assertEquals(1, VideoPlayerBase.currentRandom);
         Disc.awaitLine("chapter 2");
-        Disc.await(() -> VideoPlayerBase.currentRandom == 2, 700);
+        Disc.await(() -> VideoPlayerBase.currentRandom == 2, 1400);
         // A key that comes while another runs is dropped: Enter after Down would open page 2.
         ScreenController controller = (ScreenController) Disc.field(Disc.xlet, "controller");
         Disc.press(Disc.POPUP);

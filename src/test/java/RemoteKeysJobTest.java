@@ -19,7 +19,7 @@ class RemoteKeysJobTest {
         Disc.assertColour(0, MenuSprites.topBarLabels[0].getBounds());
         // Down comes while the popup key is still being handled: button 1 stays selected.
         Disc.send(Disc.POPUP);
-        Disc.sleep(300);
+        Disc.await(() -> (boolean) Disc.field(Disc.field(Disc.xlet, "controller"), "busy"), 2000);
         Disc.send(KeyEvent.VK_DOWN);
         Disc.settle();
         Disc.press(KeyEvent.VK_ENTER);
