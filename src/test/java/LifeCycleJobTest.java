@@ -1,7 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.event.KeyEvent;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -12,19 +10,18 @@ import app.ui.sprites.MenuSprites;
 class LifeCycleJobTest {
     @BeforeAll
     static void start() throws Exception {
-        Disc.start(5000, 30);
+        Disc.start(1000, 3);
     }
 
     @Test
     void destroyedXletIgnoresKeysAndTicks() {
         Disc.xlet.pauseXlet();
         assertEquals("pauseXlet", ((String[]) Disc.field(DebugOverlay.class, "lines"))[0]);
-        // Playlist 1 plays on page 10, whose tick would open the top bar at chapter 2.
-        Disc.press(Disc.POPUP, KeyEvent.VK_ENTER);
-        Disc.awaitLine("PlayList 00001 plays from mark 0");
         Disc.xlet.destroyXlet(true);
+        // Page 0 would open the popup; page 10 would open the top bar at chapter 2 of playlist 1.
         Disc.press(Disc.POPUP);
         Disc.assertColour(0, MenuSprites.topBarLabels[0].getBounds());
+        Disc.awaitLine("PlayList 00001 plays from mark 0");
         Disc.awaitLine("chapter 2");
         Disc.sleep(1000);
         Disc.assertColour(0, TopMenuJobTest.BAR);
