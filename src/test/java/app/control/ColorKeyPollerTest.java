@@ -19,6 +19,8 @@ class ColorKeyPollerTest {
 
         public void onColorKey(int keyCode) {
             keys.add(keyCode);
+            // A press while the key is handled is dropped too.
+            press(KeyEvent.VK_LEFT);
         }
     };
 
