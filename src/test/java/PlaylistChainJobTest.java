@@ -11,7 +11,7 @@ import app.ui.sprites.MenuSprites;
 class PlaylistChainJobTest {
     @BeforeAll
     static void start() throws Exception {
-        Disc.start(700, 3);
+        Disc.start(1500, 3);
     }
 
     static void backOnTheTopMenu() {
