@@ -14,13 +14,6 @@ class PlaylistChainJobTest {
         Disc.start(1500, 3);
     }
 
-    static void backOnTheTopMenu() {
-        Disc.awaitLine("PlayList 00001 plays from mark 0");
-        Disc.awaitLine("chapter 2");
-        Disc.await(() -> Disc.pixel(TopMenuJobTest.BAR) == Disc.TOP_MENU_COLOUR, 5000);
-        Disc.settle();
-    }
-
     @Test
     void playlistsChainAndTheMenuReopensWhereItWasLeft() {
         Disc.awaitLine("end of PlayList 00002");
@@ -29,19 +22,19 @@ class PlaylistChainJobTest {
         Disc.press(Disc.POPUP);
         Disc.assertColour(0, MenuSprites.topBarLabels[0].getBounds());
         Disc.awaitLine("end of PlayList 00021");
-        backOnTheTopMenu();
+        TopMenuJobTest.awaitTopBar();
         // Entry 3 plays playlist 5; back on playlist 1, page 14 opens at entry 3.
         Disc.press(VK_LEFT, VK_ENTER, VK_DOWN, VK_DOWN, VK_ENTER);
         Disc.awaitLine("end of PlayList 00005");
-        backOnTheTopMenu();
+        TopMenuJobTest.awaitTopBar();
         Disc.press(VK_ENTER);
         Disc.awaitLine("PlayList 00005 selected at mark 0");
         Disc.awaitLine("end of PlayList 00005");
-        backOnTheTopMenu();
+        TopMenuJobTest.awaitTopBar();
         // Entry 6 row 2 plays playlist 9; back on playlist 1, page 15 opens at row 2 of tier 2.
         Disc.press(VK_DOWN, VK_DOWN, VK_DOWN, VK_ENTER, VK_DOWN, VK_ENTER);
         Disc.awaitLine("end of PlayList 00009");
-        backOnTheTopMenu();
+        TopMenuJobTest.awaitTopBar();
         Disc.press(VK_ENTER);
         Disc.awaitLine("PlayList 00009 selected at mark 0");
     }

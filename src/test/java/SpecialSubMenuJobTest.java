@@ -27,7 +27,7 @@ class SpecialSubMenuJobTest {
         // Playlist 9's popup goes back to the top menu, which reopens page 15 on tier 2; Left goes
         // back to entry 6, Up to 1 opens tier 1, whose row 3 plays playlist 3 from mark 2.
         Disc.press(Disc.POPUP, VK_ENTER);
-        PlaylistChainJobTest.backOnTheTopMenu();
+        TopMenuJobTest.awaitTopBar();
         Disc.press(VK_LEFT, VK_UP, VK_UP, VK_UP, VK_UP, VK_UP, VK_ENTER, VK_UP, VK_ENTER);
         Disc.awaitLine("PlayList 00003 selected at mark 2");
     }

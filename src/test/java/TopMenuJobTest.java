@@ -19,6 +19,11 @@ class TopMenuJobTest {
     /** Plays playlist 1 from the feature popup and waits for the top bar at chapter 2. */
     static void openTopMenu() {
         Disc.press(Disc.POPUP, VK_ENTER);
+        awaitTopBar();
+    }
+
+    /** Waits for playlist 1 to start with the bar closed, then for the bar at chapter 2. */
+    static void awaitTopBar() {
         Disc.awaitLine("PlayList 00001 plays from mark 0");
         Disc.assertColour(0, BAR);
         Disc.awaitLine("chapter 2");
