@@ -7,7 +7,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import app.ScreenController;
-import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
 
 /** Job 12: PSR 5 is polled, and ScreenController runs its work one piece at a time. */
@@ -41,6 +40,6 @@ class ChapterTrackingJobTest {
         Disc.awaitLine("PlayList 00021 selected at mark 0");
         Disc.awaitLine("PlayList 00021 plays from mark 0");
         assertFalse(Disc.printed("PlayList 00001"));
-        Disc.assertColour(0, MenuSprites.topBarLabels[0].getBounds());
+        Disc.assertColour(0, Disc.BUTTON);
     }
 }

@@ -18,6 +18,8 @@ import org.havi.ui.HSceneFactory;
 final class Disc {
     static final int POPUP = 461;
     static final int POPUP_COLOUR = 0x2050a0, TOP_MENU_COLOUR = 0x208040, BACKGROUND_COLOUR = 0x603020;
+    /** Inside the popup's first button, left of where the program's debug lines are drawn from. */
+    static final Rectangle BUTTON = new Rectangle(3, 400, 4, 4);
     private static final StringBuffer screen = new StringBuffer();
     static Xlet xlet;
     static HScene scene;

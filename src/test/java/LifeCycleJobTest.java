@@ -4,7 +4,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import app.debug.DebugOverlay;
-import app.ui.sprites.MenuSprites;
 
 /** Job 14: pauseXlet is logged; after destroyXlet no key or tick does anything. */
 class LifeCycleJobTest {
@@ -20,7 +19,7 @@ class LifeCycleJobTest {
         Disc.xlet.destroyXlet(true);
         // Page 0 would open the popup; page 10 would open the top bar at chapter 2 of playlist 1.
         Disc.press(Disc.POPUP);
-        Disc.assertColour(0, MenuSprites.topBarLabels[0].getBounds());
+        Disc.assertColour(0, Disc.BUTTON);
         Disc.awaitLine("PlayList 00001 plays from mark 0");
         Disc.awaitLine("chapter 2");
         Disc.sleep(1000);

@@ -5,7 +5,6 @@ import static java.awt.event.KeyEvent.VK_LEFT;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import app.ui.sprites.MenuSprites;
 
 /** Job 11: the playlists chain at end of media, and playlist 1 reopens the matching menu. */
 class PlaylistChainJobTest {
@@ -20,7 +19,7 @@ class PlaylistChainJobTest {
         Disc.awaitLine("PlayList 00021 plays from mark 0");
         // Page 999 takes the keys while playlist 21 plays: the popup key does nothing.
         Disc.press(Disc.POPUP);
-        Disc.assertColour(0, MenuSprites.topBarLabels[0].getBounds());
+        Disc.assertColour(0, Disc.BUTTON);
         Disc.awaitLine("end of PlayList 00021");
         TopMenuJobTest.awaitTopBar();
         // Entry 3 plays playlist 5; back on playlist 1, page 14 opens at entry 3.

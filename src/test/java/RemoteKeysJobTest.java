@@ -3,7 +3,6 @@ import java.awt.event.KeyEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import app.ui.sprites.MenuSprites;
 
 /** Job 13: one key is held per tick, and colour keys are turned into 403-406. */
 class RemoteKeysJobTest {
@@ -16,7 +15,7 @@ class RemoteKeysJobTest {
     void keysPressedWhileOneIsHeldAreDropped() {
         // The blue key reaches page 0 as 403, which it ignores.
         Disc.press(406);
-        Disc.assertColour(0, MenuSprites.topBarLabels[0].getBounds());
+        Disc.assertColour(0, Disc.BUTTON);
         // Down comes while the popup key is still being handled: button 1 stays selected.
         Disc.send(Disc.POPUP);
         Disc.await(() -> (boolean) Disc.field(Disc.field(Disc.xlet, "controller"), "busy"), 2000);

@@ -27,14 +27,15 @@ public final class DebugOverlay
     public static void initialize(Graphics2D graphics, boolean restricted, int graphicWidth, int graphicHeight, int maxDebugLines, int lineHeight, Color defaultColor)
     {
         DebugOverlay.graphics = graphics;
-        ready = false;
+        ready = true;
         
-        // Position, line height and line count are fixed; the size arguments are not used
+        // Line height and line count are fixed; the first two size arguments place the top-left
+        // corner of the text, 20, 25 in main_class.
         DebugOverlay.lineHeight = 20;
         DebugOverlay.maxLines = 25;
         
-        DebugOverlay.screenX = 1920;
-        DebugOverlay.screenY = 1080;
+        DebugOverlay.screenX = graphicWidth;
+        DebugOverlay.screenY = graphicHeight;
         
         DebugOverlay.defaultColor = defaultColor;
         

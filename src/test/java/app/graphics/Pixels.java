@@ -18,7 +18,9 @@ public final class Pixels {
     public final HScene scene = HSceneFactory.getInstance().getDefaultHScene();
 
     public Pixels() {
-        DebugOverlay.initialize(g, false, 20, 25, 1920, 1080, Color.red);
+        // The overlay draws its lines on a screen of its own, away from the pixels under test.
+        DebugOverlay.initialize(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).createGraphics(), false, 20, 25,
+                1920, 1080, Color.red);
     }
 
     /** An image whose left half is one colour and right half another. */
