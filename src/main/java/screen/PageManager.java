@@ -47,7 +47,8 @@ public final class PageManager {
 
     public final void showPage( int menu, int arg ) {
         RemoteKeyHandler page;
-        // Valid ids are 0–3, 10–15, 20, 21 and 999. Any other id is logged as having no menu.
+        // Valid ids are 0–3, 10–15, 20, 21 and 999. Any other id is logged as having no menu, and
+        // the current page stays.
         switch ( menu ) {
             case 0: {
                 page=startPage;
@@ -103,7 +104,7 @@ public final class PageManager {
             }
             default: {
                 DebugOverlay.addLine("PageMng:" + menu + " = none menu" );
-                page=null;
+                return;
             }
         }
         // currentPage and menuId change before drawing, so later handleKey, select and dispose
@@ -117,7 +118,7 @@ public final class PageManager {
 
     public RemoteKeyHandler currentPage;
     /**
-     * Always the id last passed to showPage, or 999 before the first call.
+     * The id of the page showPage last opened, or 999 before the first call.
      */
     public int menuId;
 
