@@ -22,7 +22,7 @@ public final class TransitionRunnable implements Runnable {
 		DebugOverlay.addLine("PopupAnimation");
 		this.target = target;
 		this.items = items;
-		this.index = 0;
+		this.index = index;
 		this.transitions = transitions;
 		DebugOverlay.addLine("PopupAnimation end");
 	}
@@ -59,7 +59,7 @@ public final class TransitionRunnable implements Runnable {
 				
 				target.draw();
 				
-				offset = index;
+				offset = (index >= 0 ? index : (items.length + index));
 			}
 		}
 		// Ticks where tick() returned false drew nothing, so one final pass paints every

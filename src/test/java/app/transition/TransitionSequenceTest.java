@@ -58,5 +58,7 @@ class TransitionSequenceTest {
     void runnableStaggersTheStepsAndEndsOnTheEndBounds() {
         new TransitionRunnable(target, items, 0, steps(3)).run();
         assertRow(0, RED, GREEN, RED);
+        new TransitionRunnable(target, items, -1, steps(3)).run();
+        assertRow(0, GREEN, RED, GREEN);
     }
 }
