@@ -233,8 +233,8 @@ public final class OffscreenBuffer {
     }
 
     public final void clearRect(final Rectangle newTrim) {
-        this.bufferGraphics.clearRect(newTrim.x - this.originX, newTrim.y - this.originY, newTrim.width,
-                newTrim.height);
+        this.bufferGraphics.clearRect(newTrim.x - this.originX + this.offsetX, newTrim.y - this.originY + this.offsetY,
+                newTrim.width, newTrim.height);
     }
 
 

@@ -23,6 +23,11 @@ class OffscreenBufferTest {
         child.clearRegion();
         parent.draw();
         assertEquals(0, pixels.at(141, 66));
+        pixels.sprite(RED, 140, 65, 4).draw(child);
+        child.clearRect(new Rectangle(140, 65, 2, 4));
+        parent.draw();
+        assertEquals(0, pixels.at(140, 66));
+        assertEquals(RED, pixels.at(142, 66));
     }
 
     @Test
