@@ -104,6 +104,10 @@ public class main_class extends ColorKeyPoller implements Xlet {
     @Override
     public void destroyXlet( boolean unconditional ) {
         this.destroyed=true;
+        if ( timer != null ) {
+            timer.cancel();
+            scene.removeKeyListener( this );
+        }
         DebugOverlay.addLine( "destroyXlet" );
     }
 }

@@ -17,7 +17,7 @@ import org.havi.ui.HScene;
  */
 public final class LoadingAnimation extends Thread {
 
-    private boolean running = false;
+    private volatile boolean running = false;
     private Graphics2D graphics;
 
     public LoadingAnimation( HScene scene, Graphics2D graphics ) {

@@ -22,7 +22,7 @@ public final class ImageLoader {
 
     public static void initTracker(final Component component, final boolean verboseBudget) {
         tracker = new MediaTracker(component);
-        verbose = false;
+        verbose = verboseBudget;
     }
 
 
