@@ -59,9 +59,10 @@ final class Disc {
 
     /** Waits until no key is held and the controller is not busy, then lets the drive's events run. */
     static void settle() {
-        await(() -> (int) field(xlet, "keyCode") == 0 && !(boolean) field(field(xlet, "controller"), "busy"), 20000);
+        BooleanSupplier idle = () -> (int) field(xlet, "keyCode") == 0 && !(boolean) field(field(xlet, "controller"), "busy");
+        await(idle, 20000);
         sleep(250);
-        await(() -> (int) field(xlet, "keyCode") == 0 && !(boolean) field(field(xlet, "controller"), "busy"), 20000);
+        await(idle, 20000);
     }
 
     /** Waits for a line the drive prints, after the lines read so far, and consumes up to it. */
