@@ -45,7 +45,9 @@ public class main_class extends ColorKeyPoller implements Xlet {
         // them.
         graphics.setComposite( AlphaComposite.Src );
         graphics.setColor( Color.black );
-        DebugOverlay.initialize( graphics, false, 20, 25, 1920, 1080, Color.red );
+        // The overlay draws from any thread, so it gets a Graphics of its own: its setColor must
+        // not reach the clears that other threads make on this one.
+        DebugOverlay.initialize( (Graphics2D)graphics.create(), false, 20, 25, 1920, 1080, Color.red );
         // The tracker is set up before the loading animation, because that animation's constructor
         // loads its image.
         ImageLoader.initTracker( scene, false );
