@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.media.Clock;
 import javax.media.Controller;
 import javax.media.ControllerEvent;
 import javax.media.ControllerListener;
@@ -45,11 +44,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     
     public static int currentRandom = 1;
     
-    // Control classes
-    private static Class playbackControlClass;
-    private static Class playListControlClass;
-    
-    
+
     // ---------------------------------------------------
     // ------------- Base Video Player -------------------
     // ---------------------------------------------------
@@ -155,7 +150,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     
     
     // Get current media time (static)
-    private static long getMediaTime2()
+    private static long getMediaTime()
     {
         try
         {
@@ -164,7 +159,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
             if(player.getState() == Controller.Unrealized)
                 return 0;
 
-            Time currentTime = ((Clock)player).getMediaTime();
+            Time currentTime = player.getMediaTime();
         
             return currentTime.getNanoseconds();
         }
@@ -181,7 +176,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
         try
         {
             // Get playback control from the player
-            PlaybackControl control = (PlaybackControl)player.getControl((playbackControlClass == null ? (playbackControlClass = class$("org.bluray.media.PlaybackControl")) : playbackControlClass).getName());
+            PlaybackControl control = (PlaybackControl)player.getControl(PlaybackControl.class.getName());
             
             // If control is null dont call control method
             if(control == null)
@@ -202,7 +197,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
         try
         {
             // Get playlist change control from the player
-            PlayListChangeControl control = (PlayListChangeControl)player.getControl((playListControlClass == null ? (playListControlClass = class$("org.bluray.media.PlayListChangeControl")) : playListControlClass).getName());
+            PlayListChangeControl control = (PlayListChangeControl)player.getControl(PlayListChangeControl.class.getName());
             
             // If control is null dont call control method
             if(control == null)
@@ -212,7 +207,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
             BDLocator locator = new BDLocator(null, -1, playlistId);
             
             // Stop player, then switch playlist
-            ((Clock)player).stop();
+            player.stop();
 
             // The ids change only after selectPlayList returns normally. A null control or an
             // exception leaves them as they were.
@@ -237,7 +232,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
         try
         {
             // Get playlist change control from the player
-            PlayListChangeControl control = (PlayListChangeControl)player.getControl((playListControlClass == null ? (playListControlClass = class$("org.bluray.media.PlayListChangeControl")) : playListControlClass).getName());
+            PlayListChangeControl control = (PlayListChangeControl)player.getControl(PlayListChangeControl.class.getName());
             
             // If control is null dont call control method
             if(control == null)
@@ -247,7 +242,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
             BDLocator locator = new BDLocator(null, -1, playlistId, -1, playItemId, null);
             
             // Stop player, then switch playlist
-            ((Clock)player).stop();
+            player.stop();
 
             // As in selectPlayList, the ids are updated only after a normal return.
             control.selectPlayList(locator);
@@ -273,26 +268,11 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     
     public static void chooseRandomIndex()
     {
-        getMediaTime2();
+        getMediaTime();
         // Reads the register directly instead of using currentRandom, with the same clamp to 1.
         randomChoice = PlayerRegister.getCurrentAudioId(5);
         
         if(randomChoice <= 0)
             randomChoice = 1;
-    }
-    
-    // Load class by name
-    private static Class class$(String string)
-    {
-        try
-        {
-            return Class.forName(string);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            // Rethrown as an Error, which the catch(Exception) blocks in callers do not catch, so
-            // a missing control class propagates.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }
