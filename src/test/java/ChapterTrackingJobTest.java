@@ -18,9 +18,9 @@ class ChapterTrackingJobTest {
 
     @Test
     void chapterIsPolledAndWorkIsSerialised() {
-        assertEquals(1, VideoPlayerBase.currentRandom);
+        assertEquals(1, VideoPlayerBase.currentChapter);
         Disc.awaitLine("chapter 2");
-        Disc.await(() -> VideoPlayerBase.currentRandom == 2, 1400);
+        Disc.await(() -> VideoPlayerBase.currentChapter == 2, 1400);
         // A key that comes while another runs is dropped: Enter after Down would open page 2.
         ScreenController controller = (ScreenController) Disc.field(Disc.xlet, "controller");
         Disc.press(Disc.POPUP);
@@ -32,7 +32,7 @@ class ChapterTrackingJobTest {
         // A chapter change and an end of media that come while a key runs wait for it.
         Disc.send(KeyEvent.VK_UP);
         Disc.await(() -> (boolean) Disc.field(controller, "busy"), 2000);
-        controller.onRandomChange();
+        controller.onChapterChange();
         controller.onEndOfMedia();
         assertFalse(Disc.printed("PlayList 00021 selected at mark 0"));
         Disc.settle();

@@ -16,7 +16,7 @@ import javax.tv.xlet.XletContext;
 import org.havi.ui.HScene;
 
 /**
- * Serialises page work. Keys, ticks, rate and random changes and end of media run one at a time
+ * Serialises page work. Keys, ticks, rate and chapter changes and end of media run one at a time
  * under the busy flag, and every path that sets busy must finish through finishPending or
  * playFinalStep to clear it.
  */
@@ -25,7 +25,7 @@ public final class ScreenController extends TimedAction {
     private boolean busy = false;
     private static boolean endPending = false;
     private boolean rateChangePending = false;
-    private boolean randomChangePending = false;
+    private boolean chapterChangePending = false;
 
     /**
      * This must be constructed before the static showPage is used, since it sets the shared page
@@ -61,7 +61,7 @@ public final class ScreenController extends TimedAction {
         endPending=true;
         pageManager.currentPage.initialize();
         showPage( 999, 0 );
-        VideoPlayerBase.randomChoice=1;
+        VideoPlayerBase.savedChapter=1;
         switch ( VideoPlayerBase.playlistId ) {
             case 1: {
                 VideoPlayerBase.start( );
@@ -188,30 +188,30 @@ public final class ScreenController extends TimedAction {
         }
     }
 
-    public final void onRandomChange() {
+    public final void onChapterChange() {
         if ( endPending ) {
             return;
         }
         if ( busy ) {
-            randomChangePending=true;
+            chapterChangePending=true;
         } else {
             busy=true;
-            pageManager.currentPage.select(PlayerRegister.getCurrentAudioId( 5 ));
+            pageManager.currentPage.select(PlayerRegister.getCurrentChapter( 5 ));
             finishPending();
         }
     }
 
     /**
-     * A deferred random change is applied before a pending end, so the end step runs last and
+     * A deferred chapter change is applied before a pending end, so the end step runs last and
      * leaves busy false.
      */
     private void finishPending(  ) {
         if ( rateChangePending ) {
             rateChangePending=false;
         }
-        if ( randomChangePending ) {
-            randomChangePending=false;
-            pageManager.currentPage.select(PlayerRegister.getCurrentAudioId( 5 ));
+        if ( chapterChangePending ) {
+            chapterChangePending=false;
+            pageManager.currentPage.select(PlayerRegister.getCurrentChapter( 5 ));
         }
         if (endPending) {
             playFinalStep();

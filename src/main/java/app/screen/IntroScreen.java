@@ -124,7 +124,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 	
 	/**
 	 * Button 1 closes the popup and starts playlist 1. Button 2 opens the chapter menu at the
-	 * level of the page from getCurrentAudioId(5). Button 3 shows state 2, then leaves like Blue.
+	 * level of the page from getCurrentChapter(5). Button 3 shows state 2, then leaves like Blue.
 	 */
 	protected final void onEnter() {
 		switch (selectedIndex) {
@@ -140,7 +140,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 			playExit();
 			
 			MenuBridge.openChapMainMenu();
-			ScreenController.showPage(2, MenuBridge.getPageGroup(PlayerRegister.getCurrentAudioId(5)));
+			ScreenController.showPage(2, MenuBridge.getPageGroup(PlayerRegister.getCurrentChapter(5)));
 			break;
 		case 3:
 			applyTransition(selectedIndex - 1, 2);

@@ -29,9 +29,9 @@ public final class PageScreen extends RemoteKeyHandler {
 
 		level = selectedIndex;
 
-		// The value from getCurrentAudioId(5) is used as an absolute page. It is highlighted only when
+		// The value from getCurrentChapter(5) is used as an absolute page. It is highlighted only when
 		// getPageGroup puts it on this level; otherwise entry 1 is shown.
-		pageIndex = PlayerRegister.getCurrentAudioId(5);
+		pageIndex = PlayerRegister.getCurrentChapter(5);
 
 		if (level == MenuBridge.getPageGroup(pageIndex)) {
 			switch (level) {

@@ -40,14 +40,14 @@ public final class IdleState extends RemoteKeyHandler {
 
     // Returns to the menu that matches the playlist that was just played.
     public final void dispose() {
-        // Nothing is reopened unless currentRandom is 2.
-        if (VideoPlayerBase.currentRandom == 2)
+        // Nothing is reopened unless currentChapter is 2.
+        if (VideoPlayerBase.currentChapter == 2)
             switch (VideoPlayerBase.previousPlaylistId) {
-                // randomChoice is folded onto a screen position: 4 becomes 3, anything above 4
+                // savedChapter is folded onto a screen position: 4 becomes 3, anything above 4
                 // becomes 1, and lower values pass through. Example: 6 gives 1, and 2 stays 2.
                 case 3:
                     int choice;
-                    if ((choice = VideoPlayerBase.randomChoice) == 4)
+                    if ((choice = VideoPlayerBase.savedChapter) == 4)
                         choice = 3;
                     else if (choice > 4)
                         choice = 1;

@@ -36,13 +36,13 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     
     public static int playlistId = 0;
     public static int previousPlaylistId = 0;
-    public static int randomChoice = 1;
+    public static int savedChapter = 1;
     
     // Player
     private static Player player;
     private static float rate = 1;
     
-    public static int currentRandom = 1;
+    public static int currentChapter = 1;
     
 
     // ---------------------------------------------------
@@ -90,16 +90,16 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     public void run()
     {
         // Keeps the previous value so a change can be detected after the read.
-        int psr5 = currentRandom;
+        int psr5 = currentChapter;
         // Update current psr
-        currentRandom = PlayerRegister.getCurrentAudioId(5);
-        if(currentRandom <= 0)
-            currentRandom = 1;
+        currentChapter = PlayerRegister.getCurrentChapter(5);
+        if(currentChapter <= 0)
+            currentChapter = 1;
         
-        // onRandomChange runs on the timer thread, and only when the clamped value differs from
+        // onChapterChange runs on the timer thread, and only when the clamped value differs from
         // the previous poll.
-        if(psr5 != currentRandom)
-            onRandomChange();
+        if(psr5 != currentChapter)
+            onChapterChange();
     }
     
     // Start the player
@@ -145,7 +145,7 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     
     public abstract void onRateChange();
     
-    public abstract void onRandomChange();
+    public abstract void onChapterChange();
     
     
     
@@ -266,13 +266,13 @@ public abstract class VideoPlayerBase extends TimerTask implements ControllerLis
     
     
     
-    public static void chooseRandomIndex()
+    public static void saveChapter()
     {
         getMediaTime();
-        // Reads the register directly instead of using currentRandom, with the same clamp to 1.
-        randomChoice = PlayerRegister.getCurrentAudioId(5);
+        // Reads the register directly instead of using currentChapter, with the same clamp to 1.
+        savedChapter = PlayerRegister.getCurrentChapter(5);
         
-        if(randomChoice <= 0)
-            randomChoice = 1;
+        if(savedChapter <= 0)
+            savedChapter = 1;
     }
 }

@@ -96,7 +96,7 @@ public final class MenuXlet extends RemoteKeyHandler {
                 Sleeper.sleep(150L);
                 playFinalStep();
                 MenuBridge.closeExtraMainPop();
-                VideoPlayerBase.chooseRandomIndex();
+                VideoPlayerBase.saveChapter();
                 VideoPlayerBase.selectPlayList(1);
                 VideoPlayerBase.start();
             }
