@@ -58,7 +58,7 @@ public class main_class extends ColorKeyPoller implements Xlet {
         		// sprites and every page, and it is stopped once they are ready.
         		controller=new ScreenController( scene, graphics, 2, context );//画面切り替え、各種処理受付機能、コントローラ機能設定
         loading.stopLoading();//ローディンゲ画面の停止
-        controller.getMediaTime2();
+        controller.startPlayback();
 
         scene.addKeyListener( this );
 

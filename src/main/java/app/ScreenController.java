@@ -40,7 +40,7 @@ public final class ScreenController extends TimedAction {
         pageManager = new PageManager( context );
     }
 
-    public final void getMediaTime2() {
+    public final void startPlayback() {
         DebugOverlay.addLine( "BufferMng init start" );
         // The layout is built before playback starts, so pages shown from onStart already have
         // their regions.

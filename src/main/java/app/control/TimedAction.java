@@ -10,7 +10,7 @@ public abstract class TimedAction extends VideoPlayerBase {
         super(pid);
     }
 
-    public abstract void getMediaTime2();
+    public abstract void startPlayback();
 
     // Action実行。
     public abstract void executeWith(final int source);
