@@ -37,7 +37,7 @@ public abstract class RemoteKeyHandler {
                 onEnter();
                 break;
             case 461:
-                onBlue();
+                onPopupMenu();
                 return;
         }
     }
@@ -49,7 +49,7 @@ public abstract class RemoteKeyHandler {
 
 
     // サブクラスで実装し、中身の処理を差し替え。
-    protected abstract void onBlue();
+    protected abstract void onPopupMenu();
 
     protected abstract void onUp();
 

@@ -68,7 +68,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 	}
 	
 	
-	protected final void onBlue() {
+	protected final void onPopupMenu() {
 		initialize();
 		ScreenController.showPage(0, 1);
 	}
@@ -124,7 +124,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 	
 	/**
 	 * Button 1 closes the popup and starts playlist 1. Button 2 opens the chapter menu at the
-	 * level of the page from getCurrentChapter(5). Button 3 shows state 2, then leaves like Blue.
+	 * level of the page from getCurrentChapter(5). Button 3 shows state 2, then leaves like the popup key.
 	 */
 	protected final void onEnter() {
 		switch (selectedIndex) {

@@ -26,7 +26,7 @@ public final class MenuScreen extends RemoteKeyHandler {
 
 	}
 
-	protected final void onBlue() {
+	protected final void onPopupMenu() {
 		initialize();
 		ScreenController.showPage(0, 1);
 	}

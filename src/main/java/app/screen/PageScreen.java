@@ -56,7 +56,7 @@ public final class PageScreen extends RemoteKeyHandler {
 
 	}
 
-	protected final void onBlue() {
+	protected final void onPopupMenu() {
 		initialize();
 		ScreenController.showPage(0, 1);
 	}

@@ -20,7 +20,7 @@ public final class IdleState extends RemoteKeyHandler {
     public final void draw() {
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
     }
 
     protected final void onUp() {

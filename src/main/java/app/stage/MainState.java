@@ -24,7 +24,7 @@ public final class MainState extends RemoteKeyHandler {
         highlightCell(selectedIndex - 1, 1);
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
     }
 
     /**

@@ -26,7 +26,7 @@ public final class PhaseState
         setPhase(selectedIndex);
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
     }
 
     /**

@@ -34,7 +34,7 @@ public final class RouteState
         setPosition(1, 1);
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
     }
 
     protected final void onUp() {

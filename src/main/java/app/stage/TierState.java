@@ -61,7 +61,7 @@ public final class TierState
         setPosition(start, 1);
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
     }
 
     protected final void onUp() {

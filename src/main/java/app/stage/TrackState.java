@@ -25,7 +25,7 @@ public final class TrackState extends RemoteKeyHandler {
         setPosition(selectedIndex, 1);
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
     }
 
     /**

@@ -59,7 +59,7 @@ public final class MenuXlet extends RemoteKeyHandler {
         setupStep(selectedIndex - 1, 1);
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
         initialize();
         ScreenController.showPage(21, 1);
     }
@@ -104,7 +104,7 @@ public final class MenuXlet extends RemoteKeyHandler {
                 int index = selectedIndex - 1;
                 setupStep(index, 2);
                 Sleeper.sleep(150L);
-                // Performs the same teardown as onBlue, after the same 150 ms of row 2.
+                // Performs the same teardown as onPopupMenu, after the same 150 ms of row 2.
                 initialize();
                 ScreenController.showPage(21, 1);
             }

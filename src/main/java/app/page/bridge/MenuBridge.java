@@ -15,7 +15,7 @@ public final class MenuBridge extends RemoteKeyHandler {
     public final void draw() {
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
     }
 
     protected final void onUp() {

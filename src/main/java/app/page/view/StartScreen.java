@@ -17,7 +17,7 @@ public final class StartScreen extends RemoteKeyHandler {
     public final void draw() {
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
         MenuBridge.openPopupMenu();
         ScreenController.showPage(1, 1);
     }

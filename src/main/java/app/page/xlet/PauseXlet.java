@@ -18,7 +18,7 @@ public final class PauseXlet extends RemoteKeyHandler {
     public final void draw() {
     }
 
-    protected final void onBlue() {
+    protected final void onPopupMenu() {
         MenuBridge.openExtraMainPop();
         ScreenController.showPage(20, 1);
     }
