@@ -51,12 +51,12 @@ public class main_class extends ColorKeyPoller implements Xlet {
         // The tracker is set up before the loading animation, because that animation's constructor
         // loads its image.
         ImageLoader.initTracker( scene, false );
-            LoadingAnimation loading;
-            (loading = new LoadingAnimation( scene, graphics )).start();
+        LoadingAnimation loading = new LoadingAnimation( scene, graphics );
+        loading.start();
 
-        		// The loading animation keeps running while this constructor loads the menu
-        		// sprites and every page, and it is stopped once they are ready.
-        		controller=new ScreenController( scene, graphics, 2, context );//画面切り替え、各種処理受付機能、コントローラ機能設定
+        // The loading animation keeps running while this constructor loads the menu
+        // sprites and every page, and it is stopped once they are ready.
+        controller=new ScreenController( scene, graphics, 2, context );//画面切り替え、各種処理受付機能、コントローラ機能設定
         loading.stopLoading();//ローディンゲ画面の停止
         controller.startPlayback();
 

@@ -36,12 +36,11 @@ public abstract class ColorKeyPoller extends TimerTask implements KeyListener {
         pollInput();
 
         if (this.keyCode != 0) {
-            HEventRepresentation cursorRep;
             int targetRemoteKey = this.keyCode;
+            final HEventRepresentation cursorRep = HRcCapabilities.getRepresentation(targetRemoteKey);
 
             // 青・赤・緑・黄のカラーキーを403〜406に変換する。
-            if ((cursorRep = HRcCapabilities.getRepresentation(targetRemoteKey)) != null
-                    && Color.blue.equals(cursorRep.getColor())) {
+            if (cursorRep != null && Color.blue.equals(cursorRep.getColor())) {
                 targetRemoteKey = 403;
             } else if (cursorRep != null && Color.red.equals(cursorRep.getColor())) {
                 targetRemoteKey = 404;

@@ -46,8 +46,8 @@ public final class IdleState extends RemoteKeyHandler {
                 // savedChapter is folded onto a screen position: 4 becomes 3, anything above 4
                 // becomes 1, and lower values pass through. Example: 6 gives 1, and 2 stays 2.
                 case 3:
-                    int choice;
-                    if ((choice = VideoPlayerBase.savedChapter) == 4)
+                    int choice = VideoPlayerBase.savedChapter;
+                    if (choice == 4)
                         choice = 3;
                     else if (choice > 4)
                         choice = 1;

@@ -3,7 +3,6 @@ package app.stage;
 import app.ScreenController;
 import app.control.RemoteKeyHandler;
 import app.control.Sleeper;
-import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
@@ -122,11 +121,7 @@ public final class PhaseState
         for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
             SpriteFrame label = MenuSprites.menuLabels[i][
                     i + 1 == newPhase ? 1 : 0];
-            OffscreenBuffer banner = SceneLayout.bannerRegion;
-            int i1 = 3;
-            OffscreenBuffer bannerCopy = banner;
-            SpriteFrame labelCopy = label;
-            label.drawAlpha(bannerCopy, i1, 1.0F);
+            label.drawAlpha(SceneLayout.bannerRegion, 3, 1.0F);
         }
         SceneLayout.bannerRegion.draw();
         selectedIndex = newPhase;
@@ -137,25 +132,16 @@ public final class PhaseState
         // Being static, this never changes selectedIndex. All labels are left unlit because the
         // caller then moves on to another screen or to playback.
         MenuSprites.backgroundPanel.draw(SceneLayout.bannerRegion);
-        for (int i1 = 0; i1 < MenuSprites.menuLabels.length; i1++) {
-            SpriteFrame label = MenuSprites.menuLabels[i1][
-                    i1 + 1 == phase ? 2 : 0];
-            OffscreenBuffer banner = SceneLayout.bannerRegion;
-            int i2 = 3;
-            OffscreenBuffer bannerCopy = banner;
-            SpriteFrame labelCopy = label;
-            label.drawAlpha(bannerCopy, i2, 1.0F);
+        for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
+            SpriteFrame label = MenuSprites.menuLabels[i][
+                    i + 1 == phase ? 2 : 0];
+            label.drawAlpha(SceneLayout.bannerRegion, 3, 1.0F);
         }
         SceneLayout.bannerRegion.draw();
         Sleeper.sleep(150L);
         MenuSprites.backgroundPanel.draw(SceneLayout.bannerRegion);
-        for (int i1 = 0; i1 < MenuSprites.menuLabels.length; i1++) {
-            SpriteFrame label = MenuSprites.menuLabels[i1][0];
-            OffscreenBuffer banner = SceneLayout.bannerRegion;
-            int i2 = 3;
-            OffscreenBuffer bannerCopy = banner;
-            SpriteFrame labelCopy = label;
-            label.drawAlpha(bannerCopy, i2, 1.0F);
+        for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
+            MenuSprites.menuLabels[i][0].drawAlpha(SceneLayout.bannerRegion, 3, 1.0F);
         }
         SceneLayout.bannerRegion.draw();
     }

@@ -3,7 +3,6 @@ package app.stage;
 import app.ScreenController;
 import app.control.RemoteKeyHandler;
 import app.control.Sleeper;
-import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
@@ -70,9 +69,8 @@ public final class RouteState
                 ScreenController.showPage(12, 4);
                 return;
             default:
-                int i;
-                MenuBridge.changeChapSubMenu(route, i = route - 1);
-                route = i;
+                MenuBridge.changeChapSubMenu(route, route - 1);
+                route--;
                 setPosition(1, 1);
         }
     }
@@ -84,9 +82,8 @@ public final class RouteState
                 ScreenController.showPage(12, 4);
                 return;
             default:
-                int i;
-                MenuBridge.changeChapSubMenu(route, i = route + 1);
-                route = i;
+                MenuBridge.changeChapSubMenu(route, route + 1);
+                route++;
                 setPosition(1, 1);
         }
     }
@@ -133,14 +130,10 @@ public final class RouteState
     private void setPosition(int newIndex, int mode) {
         SceneLayout.menuArea.clearRegion();
         MenuSprites.backgroundPanels[route - 1].draw(SceneLayout.menuArea);
-        for (int i1 = 0; i1 < MenuSprites.labelGroups[route - 1].length; i1++) {
-            SpriteFrame sprite = MenuSprites.labelGroups[route - 1][i1][
-                    i1 + 1 == newIndex ? mode : 0];
-            OffscreenBuffer menuBuffer = SceneLayout.menuArea;
-            int i2 = 3;
-            OffscreenBuffer menuCopy = menuBuffer;
-            SpriteFrame spriteCopy = sprite;
-            sprite.drawAlpha(menuCopy, i2, 1.0F);
+        for (int row = 0; row < MenuSprites.labelGroups[route - 1].length; row++) {
+            SpriteFrame sprite = MenuSprites.labelGroups[route - 1][row][
+                    row + 1 == newIndex ? mode : 0];
+            sprite.drawAlpha(SceneLayout.menuArea, 3, 1.0F);
         }
         SceneLayout.menuArea.draw();
         selectedIndex = newIndex;

@@ -3,7 +3,6 @@ package app.stage;
 import app.ScreenController;
 import app.control.RemoteKeyHandler;
 import app.control.Sleeper;
-import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
@@ -26,37 +25,32 @@ public final class TierState
 
     public final void draw() {
         // Derive the tier from the incoming index, then the position within that tier.
-        int t;
         // The incoming selectedIndex is a flat index. 1 to 3 is tier 1, 4 to 6 is tier 2, 7 to 16
         // is tier 3, and anything else is tier 1.
         if (selectedIndex > 3) {
             if (selectedIndex <= 6)
-                t = 2;
+                tier = 2;
             else if (selectedIndex <= 16)
-                t = 3;
+                tier = 3;
             else
-                t = 1;
+                tier = 1;
         } else
-            t = 1;
-        tier = t;
-        int position = selectedIndex;
-        int t1 = tier;
-        int base = position;
+            tier = 1;
         int start;
         // Row within the tier: subtract 3 for tier 2 and 6 for tier 3. Example: 8 gives tier 3,
         // row 2.
-        switch (t1) {
+        switch (tier) {
             default:
                 start = 1;
                 break;
             case 1:
-                start = base;
+                start = selectedIndex;
                 break;
             case 2:
-                start = base - 3;
+                start = selectedIndex - 3;
                 break;
             case 3:
-                start = base - 6;
+                start = selectedIndex - 6;
         }
         setPosition(start, 1);
     }
@@ -143,14 +137,10 @@ public final class TierState
     private void setPosition(int newIndex, int mode) {
         SceneLayout.rankBanner.clearRegion();
         MenuSprites.backgroundPanelsAlt[tier - 1].draw(SceneLayout.rankBanner);
-        for (int i1 = 0; i1 < MenuSprites.labelGroupsAlt[tier - 1].length; i1++) {
-            SpriteFrame sprite = MenuSprites.labelGroupsAlt[tier - 1][i1][
-                    i1 + 1 == newIndex ? mode : 0];
-            OffscreenBuffer rankBuffer = SceneLayout.rankBanner;
-            int i2 = 3;
-            OffscreenBuffer rankCopy = rankBuffer;
-            SpriteFrame spriteCopy = sprite;
-            sprite.drawAlpha(rankCopy, i2, 1.0F);
+        for (int row = 0; row < MenuSprites.labelGroupsAlt[tier - 1].length; row++) {
+            SpriteFrame sprite = MenuSprites.labelGroupsAlt[tier - 1][row][
+                    row + 1 == newIndex ? mode : 0];
+            sprite.drawAlpha(SceneLayout.rankBanner, 3, 1.0F);
         }
         SceneLayout.rankBanner.draw();
         selectedIndex = newIndex;

@@ -3,7 +3,6 @@ package app.stage;
 import app.ScreenController;
 import app.control.RemoteKeyHandler;
 import app.control.Sleeper;
-import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
@@ -153,20 +152,11 @@ public final class TrackState extends RemoteKeyHandler {
      * selectedIndex is updated last, after drawing.
      */
     private void setPosition(int newIndex, int mode) {
-        SpriteFrame panel = MenuSprites.backgroundPanelMain;
-        OffscreenBuffer rankBuffer = SceneLayout.rankRegion;
-        int alpha = 2;
-        OffscreenBuffer buffer = rankBuffer;
-        SpriteFrame backgroundCopy = panel;
-        panel.drawAlpha(buffer, alpha, 1.0F);
+        MenuSprites.backgroundPanelMain.drawAlpha(SceneLayout.rankRegion, 2, 1.0F);
         for (int row = 0; row < MenuSprites.labelRows.length; row++) {
             SpriteFrame label = MenuSprites.labelRows[row][
                     row + 1 == newIndex ? mode : 0];
-            OffscreenBuffer rankBuffer2 = SceneLayout.rankRegion;
-            int step = 3;
-            OffscreenBuffer buffer2 = rankBuffer2;
-            SpriteFrame labelCopy = label;
-            label.drawAlpha(buffer2, step, 1.0F);
+            label.drawAlpha(SceneLayout.rankRegion, 3, 1.0F);
         }
         SceneLayout.rankRegion.draw();
         selectedIndex = newIndex;

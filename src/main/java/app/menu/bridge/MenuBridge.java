@@ -433,9 +433,9 @@ public final class MenuBridge {
 
     public static void closeChapSubMenuMenu(int i) {
         DebugOverlay.addLine("MenuBridge : ColseChapSubMenuMenu()");
-        int index;
         // i is 1-based.
-        setChapSubMenu(index = i - 1);
+        int index = i - 1;
+        setChapSubMenu(index);
 
         Transition[] steps = {
                 popupCloseSteps[0],
@@ -463,18 +463,16 @@ public final class MenuBridge {
 
     public static void changeChapSubMenu(int from, int to) {
         DebugOverlay.addLine("MenuBridge : Chap_sub_Menu_Change()");
-        int fromIndex;
         // from and to are 1-based.
-        setChapSubMenu(fromIndex = from - 1);
-        int toIndex;
-        // index is the same value as toIndex.
-        int index = toIndex = to - 1;
+        int fromIndex = from - 1;
+        setChapSubMenu(fromIndex);
+        int toIndex = to - 1;
         // The incoming panel is painted into optionSprites, not menuSprites. That gives it a buffer
         // separate from the outgoing panel, even when both numbers are the same.
-        MenuSprites.backgroundPanels[index].draw(SceneLayout.optionSprites[index][0]);
+        MenuSprites.backgroundPanels[toIndex].draw(SceneLayout.optionSprites[toIndex][0]);
 
-        for (int row = 0; row < MenuSprites.labelGroups[index].length; row++) {
-            MenuSprites.labelGroups[index][row][0].drawAlpha(SceneLayout.optionSprites[index][0], 3, 1.0F);
+        for (int row = 0; row < MenuSprites.labelGroups[toIndex].length; row++) {
+            MenuSprites.labelGroups[toIndex][row][0].drawAlpha(SceneLayout.optionSprites[toIndex][0], 3, 1.0F);
         }
 
         // In one forward run, the outgoing panel fades out while the incoming one fades in, both
@@ -536,8 +534,8 @@ public final class MenuBridge {
 
     public static void closeChapSubMenuToMain(int i) {
         DebugOverlay.addLine("MenuBridge : closeChapSubMenuToMain()");
-        int index;
-        setChapSubMenu(index = i - 1);
+        int index = i - 1;
+        setChapSubMenu(index);
         // The per-panel arrays are passed whole, so this buffer array and chapSubSteps[index] each
         // hold one element.
         transitionRunner.playBackward(
@@ -551,8 +549,8 @@ public final class MenuBridge {
 
     public static void openChapSubMenu(int i) {
         DebugOverlay.addLine("MenuBridge : openChapSubMenu()");
-        int index;
-        setChapSubMenu(index = i - 1);
+        int index = i - 1;
+        setChapSubMenu(index);
         transitionRunner.playForward(
                 SceneLayout.menuArea,
                 SceneLayout.bannerRegion,
@@ -564,8 +562,8 @@ public final class MenuBridge {
 
     public static void closeChapSubMenuMenuTop(int i) {
         DebugOverlay.addLine("MenuBridge : ColseChapSubMenuMenuTop()");
-        int index;
-        setChapSubMenu(index = i - 1);
+        int index = i - 1;
+        setChapSubMenu(index);
         // setTopupMenu clears the full-screen region and repaints only splashRegion[0]. It leaves
         // the chapter buffer just painted untouched.
         setTopupMenu();
@@ -659,8 +657,8 @@ public final class MenuBridge {
 
     public static void openSpSubMenu(int i) {
         DebugOverlay.addLine("MenuBridge : openSpSubMenu()");
-        int index;
-        setSpSubMenu(index = i - 1);
+        int index = i - 1;
+        setSpSubMenu(index);
         transitionRunner.playForward(
                 SceneLayout.rankArea,
                 SceneLayout.rankRegion,
@@ -680,8 +678,8 @@ public final class MenuBridge {
 
     public static void closeSpSubMenuToMain(int i) {
         DebugOverlay.addLine("MenuBridge : closeSpSubMenuToMain()");
-        int index;
-        setSpSubMenu(index = i - 1);
+        int index = i - 1;
+        setSpSubMenu(index);
         transitionRunner.playBackward(
                 SceneLayout.rankArea,
                 SceneLayout.rankRegion,
@@ -693,8 +691,8 @@ public final class MenuBridge {
 
     public static void closeSpSubMenuMenuTop(int i) {
         DebugOverlay.addLine("MenuBridge : ColseSpSubMenuMenuTop()");
-        int index;
-        setSpSubMenu(index = i - 1);
+        int index = i - 1;
+        setSpSubMenu(index);
         setTopupMenu();
 
         // Steps follow the same order as the buffers below: top bar, sub panel, then special
@@ -789,8 +787,8 @@ public final class MenuBridge {
 
     public static void openSpSubMenuMenuTopFromExtras(int i) {
         DebugOverlay.addLine("MenuBridge : OpenSpSubMenuMenuTop_FromExtras()");
-        int index;
-        setSpSubMenu(index = i - 1);
+        int index = i - 1;
+        setSpSubMenu(index);
         setTopupMenu();
 
         // The steps and buffers stay paired in order: top bar, special panel, then the sub panel

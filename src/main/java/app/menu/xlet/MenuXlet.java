@@ -127,9 +127,9 @@ public final class MenuXlet extends RemoteKeyHandler {
     private void transitionTo(int step) {
         // Here "from" is the target entry and "to" is the current one. Both are 0-based.
         int from = step - 1;
-        int to;
+        int to = selectedIndex - 1;
         // The current entry is repainted with sprite row 0 before it starts to move.
-        setupStep(to = selectedIndex - 1, 0);
+        setupStep(to, 0);
         FrameTimer timer = new FrameTimer(0.2);
 
         for (int index = 0; index < timer.getTicksPerSecond(); index++) {
