@@ -108,7 +108,7 @@ public final class ScreenController extends TimedAction {
      * this only happens when the home page is showing; playlist 21 always returns home.
      */
     public final void onStart() {
-        DebugOverlay.addLine(new StringBuffer("OnStart PL:").append(VideoPlayerBase.playlistId).toString());
+        DebugOverlay.addLine("OnStart PL:" + VideoPlayerBase.playlistId);
         switch (VideoPlayerBase.playlistId) {
             case 1: {
                 if (pageManager.menuId==999) {

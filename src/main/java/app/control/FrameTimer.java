@@ -102,15 +102,14 @@ public final class FrameTimer {
             return true;
         } else if (this.lagDebt >= this.frameMillis) {
             if (this.skipAllowed) {
-                DebugOverlay.addLine(
-                        new StringBuffer().append("skip okure = ").append(this.lagDebt).toString(), Color.red);
+                DebugOverlay.addLine("skip okure = " + this.lagDebt, Color.red);
                 // A skip repays exactly one frame: 34 ms of debt at 33 ms per frame leaves 1.
                 this.lagDebt -= this.frameMillis;
                 this.frameStart = System.currentTimeMillis();
                 this.skipPending = true;
                 return false;
             }
-            DebugOverlay.addLine(new StringBuffer().append("none_sleep okure = ").append(this.lagDebt).toString());
+            DebugOverlay.addLine("none_sleep okure = " + this.lagDebt);
             this.frameStart = System.currentTimeMillis();
             return true;
         }

@@ -60,8 +60,7 @@ public final class DebugOverlay
             lineColors[i] = defaultColor;
         }
         
-        String debugString = "Debug class is started";
-        addLine(debugString, defaultColor);
+        addLine("Debug class is started", defaultColor);
     }
     
     // Add line to debug overlay

@@ -34,18 +34,15 @@ public final class ImageLoader {
             final File file = new File(path);
             // Checked first so a missing path is logged by name and never reaches the tracker.
             if (!file.exists()) {
-                DebugOverlay.addLine(new StringBuffer().append("Could not find image ").append(path).toString(),
-                        Color.red);
+                DebugOverlay.addLine("Could not find image " + path, Color.red);
                 return null;
             }
             final Image img = Toolkit.getDefaultToolkit().createImage(path);
             tracker.addImage(img, 0);
             tracker.waitForAll();
             if (verbose) {
-                DebugOverlay.addLine(new StringBuffer().append(path).append(" is w:")
-                        .append(String.valueOf(img.getWidth(null))).append("*h:")
-                        .append(String.valueOf(img.getHeight(null))).append("=")
-                        .append(String.valueOf(img.getHeight(null) * img.getWidth(null))).toString());
+                DebugOverlay.addLine(path + " is w:" + img.getWidth(null) + "*h:" + img.getHeight(null) + "="
+                        + img.getHeight(null) * img.getWidth(null));
             }
 
             trackImage(img);
@@ -66,13 +63,9 @@ public final class ImageLoader {
         ImageLoader.pixelCount += pixel;
         if (verbose) {
             if (ImageLoader.pixelCount <= 11927552L) {
-                DebugOverlay.addLine(
-                        new StringBuffer().append(ImageLoader.imageCount).append(" images. ").append(ImageLoader.pixelCount)
-                                .append("pixcel").toString());
+                DebugOverlay.addLine(ImageLoader.imageCount + " images. " + ImageLoader.pixelCount + "pixcel");
             } else {
-                DebugOverlay.addLine(
-                        new StringBuffer().append(ImageLoader.imageCount).append(" images. ").append(ImageLoader.pixelCount)
-                                .append("pixcel").toString(),
+                DebugOverlay.addLine(ImageLoader.imageCount + " images. " + ImageLoader.pixelCount + "pixcel",
                         Color.red);
             }
         }

@@ -2,7 +2,6 @@ package app.graphics;
 
 import app.debug.DebugOverlay;
 import java.awt.AlphaComposite;
-import java.awt.Component;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -62,7 +61,7 @@ public final class OffscreenBuffer {
         this.screenGraphics = target;
         // Component.createImage returns null when the owner is not displayable, and the next line
         // then fails.
-        this.buffer = ((Component) owner).createImage(cycW, cycH);
+        this.buffer = owner.createImage(cycW, cycH);
         this.bufferGraphics = (Graphics2D) this.buffer.getGraphics();
         this.originX = startX;
         this.originY = startY;
@@ -70,8 +69,6 @@ public final class OffscreenBuffer {
         this.regionHeight = cycH;
         // Only a buffer created here is counted in ImageLoader; children sharing it add nothing.
         ImageLoader.trackImage(this.buffer);
-        new SpriteFrame(this.screenGraphics, this.buffer, this.originX, this.originY, this.offsetX, this.offsetY,
-                this.regionWidth, this.regionHeight);
     }
 
 
@@ -115,8 +112,6 @@ public final class OffscreenBuffer {
         this.regionHeight = ((cycH > screen.regionHeight) ? screen.regionHeight : cycH);
         this.offsetX = vOffsetX;
         this.offsetY = vOffsetY;
-        new SpriteFrame(this.screenGraphics, this.buffer, this.originX, this.originY, this.offsetX, this.offsetY,
-                this.regionWidth, this.regionHeight);
     }
 
 
@@ -124,16 +119,10 @@ public final class OffscreenBuffer {
     public final void draw() {
         float a = 1.0f;
         if (a < 0) {
-            final StringBuffer warn = new StringBuffer();
-            warn.append("alpha is ");
-            warn.append(a);
-            DebugOverlay.addLine(warn.toString());
+            DebugOverlay.addLine("alpha is " + a);
             a = 0;
         } else if (a > 1.0f) {
-            final StringBuffer warn = new StringBuffer();
-            warn.append("alpha is ");
-            warn.append(a);
-            DebugOverlay.addLine(warn.toString());
+            DebugOverlay.addLine("alpha is " + a);
             a = 1;
         }
         // SRC replaces the screen pixels, alpha included, rather than blending over them.
@@ -165,10 +154,7 @@ public final class OffscreenBuffer {
             final int cycH, final int gdiMode, final float alphaValue) {
         float a = alphaValue;
         if (a < 0 || a > 1.0f) {
-            final StringBuffer warn = new StringBuffer();
-            warn.append("alpha is ");
-            warn.append(a);
-            DebugOverlay.addLine(warn.toString());
+            DebugOverlay.addLine("alpha is " + a);
             if (a < 0) {
                 a = 0;
             } else {

@@ -129,10 +129,7 @@ public final class SpriteFrame {
 
         float a = 1.0f;
         if (a < 0 || a > 1.0f) {
-            final StringBuffer warn = new StringBuffer();
-            warn.append("alpha is ");
-            warn.append(a);
-            DebugOverlay.addLine(warn.toString());
+            DebugOverlay.addLine("alpha is " + a);
             if (a < 0) {
                 a = 0;
             } else {
@@ -167,10 +164,7 @@ public final class SpriteFrame {
         // AlphaComposite.getInstance throws for alpha outside 0..1, so out-of-range values are
         // logged and clamped first.
         if (a < 0 || a > 1.0f) {
-            final StringBuffer warn = new StringBuffer();
-            warn.append("alpha is ");
-            warn.append(a);
-            DebugOverlay.addLine(warn.toString());
+            DebugOverlay.addLine("alpha is " + a);
             if (a < 0) {
                 a = 0;
             } else {
