@@ -7,6 +7,7 @@ import app.graphics.ImageLoader;
 import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 
+import java.awt.AlphaComposite;
 import java.awt.Graphics2D;
 import java.awt.Image;
 
@@ -65,7 +66,7 @@ public final class LoadingAnimation extends Thread {
         int i = 0;
         while (running) {
             frameRegion.clearRegion();
-            frames[i].drawAlpha( frameRegion, 2, 1.0F );
+            frames[i].drawAlpha( frameRegion, AlphaComposite.SRC, 1.0F );
             frameRegion.draw();
             // 100 ms per frame, so the ten frames make a one-second cycle.
             Sleeper.sleep( 100 );

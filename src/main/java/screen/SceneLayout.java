@@ -6,6 +6,7 @@ import app.control.BoundsUtil;
 import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 
+import java.awt.AlphaComposite;
 import java.awt.Graphics2D;
 
 import org.havi.ui.HScene;
@@ -54,7 +55,7 @@ public final class SceneLayout {
         SpriteFrame label;
         for ( int i=0; i < MenuSprites.menuLabels.length; i++ ) {
             label=MenuSprites.menuLabels[i][0];
-            label.drawAlpha( bannerSprites[0], 3, 1.0F );
+            label.drawAlpha( bannerSprites[0], AlphaComposite.SRC_OVER, 1.0F );
         }
         rankRegion=new OffscreenBuffer( fullScreenRegion,
                     new SpriteFrame( MenuSprites.backgroundPanelMain.getDestX(), MenuSprites.backgroundPanelMain.getDestY(), MenuSprites.backgroundPanelMain.getDestWidth(), MenuSprites.backgroundPanelMain.getDestHeight() + 30 ) );
@@ -70,7 +71,7 @@ public final class SceneLayout {
         MenuSprites.backgroundPanelMain.draw( rankSprites[0] );
         for ( int i=0; i < MenuSprites.labelRows.length; i++ ) {
             label=MenuSprites.labelRows[i][0];
-            label.drawAlpha( rankSprites[0], 3, 1.0F );
+            label.drawAlpha( rankSprites[0], AlphaComposite.SRC_OVER, 1.0F );
         }
     }
 

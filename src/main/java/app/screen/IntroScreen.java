@@ -13,6 +13,7 @@ import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
 import screen.SceneLayout;
 
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -56,7 +57,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 			if (timer.tick()) {
 				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[selectedIndex - 1].getBounds());
 				SceneLayout.buttonRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, 
-						transitions[selectedIndex - 1].interpolateStartBounds(timer.getTicksPerSecond(), i), 2, 1f);
+						transitions[selectedIndex - 1].interpolateStartBounds(timer.getTicksPerSecond(), i), AlphaComposite.SRC, 1f);
 				SceneLayout.fullScreenRegion.draw();
 			}
 		}
@@ -181,9 +182,9 @@ public final class IntroScreen extends RemoteKeyHandler {
 				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[state].getBounds());
 				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[oldState].getBounds());
 				SceneLayout.buttonRegions[state].blitTo(SceneLayout.fullScreenRegion, 
-						transitions[state].interpolateStartBounds(timer.getTicksPerSecond(), i), 2, 1f);
+						transitions[state].interpolateStartBounds(timer.getTicksPerSecond(), i), AlphaComposite.SRC, 1f);
 				SceneLayout.buttonRegions[oldState].blitTo(SceneLayout.fullScreenRegion, 
-						transitions[oldState].interpolateEndBounds(timer.getTicksPerSecond(), i), 2, 1f);
+						transitions[oldState].interpolateEndBounds(timer.getTicksPerSecond(), i), AlphaComposite.SRC, 1f);
 				SceneLayout.fullScreenRegion.draw();
 			}
 		}
@@ -191,9 +192,9 @@ public final class IntroScreen extends RemoteKeyHandler {
 		SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[oldState].getBounds());
 		
 		SceneLayout.buttonRegions[state].blitTo(SceneLayout.fullScreenRegion, 
-				transitions[state].getEndBounds(), 2, 1f);
+				transitions[state].getEndBounds(), AlphaComposite.SRC, 1f);
 		SceneLayout.buttonRegions[oldState].blitTo(SceneLayout.fullScreenRegion, 
-				transitions[oldState].getStartBounds(), 2, 1f);
+				transitions[oldState].getStartBounds(), AlphaComposite.SRC, 1f);
 		
 		SceneLayout.fullScreenRegion.draw();
 		
@@ -221,7 +222,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 			if (timer.tick()) {
 				SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[selectedIndex - 1].getBounds());
 				SceneLayout.buttonRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, 
-						transitions[selectedIndex - 1].interpolateEndBounds(timer.getTicksPerSecond(), i), 2, 1f);
+						transitions[selectedIndex - 1].interpolateEndBounds(timer.getTicksPerSecond(), i), AlphaComposite.SRC, 1f);
 				SceneLayout.fullScreenRegion.draw();
 			}
 		}
@@ -229,7 +230,7 @@ public final class IntroScreen extends RemoteKeyHandler {
 		SceneLayout.fullScreenRegion.clearRect(SceneLayout.buttonRegions[selectedIndex - 1].getBounds());
 		
 		SceneLayout.buttonRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, 
-				transitions[selectedIndex - 1].getStartBounds(), 2, 1f);
+				transitions[selectedIndex - 1].getStartBounds(), AlphaComposite.SRC, 1f);
 		SceneLayout.fullScreenRegion.draw();
 	}
 	
@@ -241,16 +242,16 @@ public final class IntroScreen extends RemoteKeyHandler {
 		MenuSprites.topBarPanels[state].drawClipped(
 				SceneLayout.buttonRegions[state], 
 				MenuSprites.popupRows[rect][state], 
-				2, 1f);
+				AlphaComposite.SRC, 1f);
 				
 		MenuSprites.popupRows[rect][state].drawClipped(
 				SceneLayout.buttonRegions[state],
 				MenuSprites.popupRows[rect][state],
-				3, 1f);
+				AlphaComposite.SRC_OVER, 1f);
 		SceneLayout.buttonRegions[state].blitTo(
 				SceneLayout.fullScreenRegion,
 				MenuSprites.topBarLabels[state].getBounds(),
-				2, 1f);
+				AlphaComposite.SRC, 1f);
 		
 		SceneLayout.fullScreenRegion.draw();
 	}

@@ -8,6 +8,7 @@ import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
 import screen.SceneLayout;
 
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -112,12 +113,12 @@ public final class MenuScreen extends RemoteKeyHandler {
 	 * column 0. selectedIndex is set only after the banner is drawn.
 	 */
 	private void gotoState(int level, int state) {
-		MenuSprites.backgroundPanel.drawAlpha(SceneLayout.bannerRegion, 2, 1f);
+		MenuSprites.backgroundPanel.drawAlpha(SceneLayout.bannerRegion, AlphaComposite.SRC, 1f);
 
 		for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
 			MenuSprites.menuLabels[i][
 			(i + 1 == level ? state : 0)]
-				.drawAlpha(SceneLayout.bannerRegion, 3, 1f);
+				.drawAlpha(SceneLayout.bannerRegion, AlphaComposite.SRC_OVER, 1f);
 		}
 
 		SceneLayout.bannerRegion.draw();

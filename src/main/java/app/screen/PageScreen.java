@@ -9,6 +9,7 @@ import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
 import screen.SceneLayout;
 
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -169,7 +170,7 @@ public final class PageScreen extends RemoteKeyHandler {
 		for (int i = 0; i < MenuSprites.labelGroups[level - 1].length; i++) {
 			MenuSprites.labelGroups[level - 1][i][
 			(i + 1 == page ? state : 0)]
-				.drawAlpha(SceneLayout.menuArea, 3, 1f);
+				.drawAlpha(SceneLayout.menuArea, AlphaComposite.SRC_OVER, 1f);
 		}
 
 		SceneLayout.menuArea.draw();

@@ -8,6 +8,7 @@ import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
 import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -138,12 +139,12 @@ public final class MainState extends RemoteKeyHandler {
         MenuSprites.topMenuBar.drawClipped(
                 SceneLayout.splashRegion[0],
                 MenuSprites.menuGrid[index][group],
-                2, 1.0F
+                AlphaComposite.SRC, 1.0F
         );
         MenuSprites.menuGrid[index][group].drawClipped(
                 SceneLayout.splashRegion[0],
                 MenuSprites.menuGrid[index][group],
-                3,
+                AlphaComposite.SRC_OVER,
                 1.0F
         );
         SceneLayout.splashRegion[0].blitTo(SceneLayout.fullScreenRegion);

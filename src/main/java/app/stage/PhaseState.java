@@ -8,6 +8,7 @@ import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
 import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -121,7 +122,7 @@ public final class PhaseState
         for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
             SpriteFrame label = MenuSprites.menuLabels[i][
                     i + 1 == newPhase ? 1 : 0];
-            label.drawAlpha(SceneLayout.bannerRegion, 3, 1.0F);
+            label.drawAlpha(SceneLayout.bannerRegion, AlphaComposite.SRC_OVER, 1.0F);
         }
         SceneLayout.bannerRegion.draw();
         selectedIndex = newPhase;
@@ -135,13 +136,13 @@ public final class PhaseState
         for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
             SpriteFrame label = MenuSprites.menuLabels[i][
                     i + 1 == phase ? 2 : 0];
-            label.drawAlpha(SceneLayout.bannerRegion, 3, 1.0F);
+            label.drawAlpha(SceneLayout.bannerRegion, AlphaComposite.SRC_OVER, 1.0F);
         }
         SceneLayout.bannerRegion.draw();
         Sleeper.sleep(150L);
         MenuSprites.backgroundPanel.draw(SceneLayout.bannerRegion);
         for (int i = 0; i < MenuSprites.menuLabels.length; i++) {
-            MenuSprites.menuLabels[i][0].drawAlpha(SceneLayout.bannerRegion, 3, 1.0F);
+            MenuSprites.menuLabels[i][0].drawAlpha(SceneLayout.bannerRegion, AlphaComposite.SRC_OVER, 1.0F);
         }
         SceneLayout.bannerRegion.draw();
     }

@@ -8,6 +8,7 @@ import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
 import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -133,7 +134,7 @@ public final class RouteState
         for (int row = 0; row < MenuSprites.labelGroups[route - 1].length; row++) {
             SpriteFrame sprite = MenuSprites.labelGroups[route - 1][row][
                     row + 1 == newIndex ? mode : 0];
-            sprite.drawAlpha(SceneLayout.menuArea, 3, 1.0F);
+            sprite.drawAlpha(SceneLayout.menuArea, AlphaComposite.SRC_OVER, 1.0F);
         }
         SceneLayout.menuArea.draw();
         selectedIndex = newIndex;

@@ -8,6 +8,7 @@ import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
 import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -140,7 +141,7 @@ public final class TierState
         for (int row = 0; row < MenuSprites.labelGroupsAlt[tier - 1].length; row++) {
             SpriteFrame sprite = MenuSprites.labelGroupsAlt[tier - 1][row][
                     row + 1 == newIndex ? mode : 0];
-            sprite.drawAlpha(SceneLayout.rankBanner, 3, 1.0F);
+            sprite.drawAlpha(SceneLayout.rankBanner, AlphaComposite.SRC_OVER, 1.0F);
         }
         SceneLayout.rankBanner.draw();
         selectedIndex = newIndex;

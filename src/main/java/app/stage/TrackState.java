@@ -8,6 +8,7 @@ import app.menu.bridge.MenuBridge;
 import screen.SceneLayout;
 import app.ui.sprites.MenuSprites;
 import app.video.VideoPlayerBase;
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -152,11 +153,11 @@ public final class TrackState extends RemoteKeyHandler {
      * selectedIndex is updated last, after drawing.
      */
     private void setPosition(int newIndex, int mode) {
-        MenuSprites.backgroundPanelMain.drawAlpha(SceneLayout.rankRegion, 2, 1.0F);
+        MenuSprites.backgroundPanelMain.drawAlpha(SceneLayout.rankRegion, AlphaComposite.SRC, 1.0F);
         for (int row = 0; row < MenuSprites.labelRows.length; row++) {
             SpriteFrame label = MenuSprites.labelRows[row][
                     row + 1 == newIndex ? mode : 0];
-            label.drawAlpha(SceneLayout.rankRegion, 3, 1.0F);
+            label.drawAlpha(SceneLayout.rankRegion, AlphaComposite.SRC_OVER, 1.0F);
         }
         SceneLayout.rankRegion.draw();
         selectedIndex = newIndex;

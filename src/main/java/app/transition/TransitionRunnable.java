@@ -5,6 +5,7 @@ import app.debug.DebugOverlay;
 import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 
+import java.awt.AlphaComposite;
 import java.awt.Rectangle;
 
 /**
@@ -77,15 +78,15 @@ public final class TransitionRunnable implements Runnable {
 	
 	private static void paintItem(OffscreenBuffer buffer, Object obj, Rectangle destination, float alpha) {
 		if (obj instanceof SpriteFrame) {
-			((SpriteFrame)obj).drawInRect(buffer, destination, 3, alpha);
+			((SpriteFrame)obj).drawInRect(buffer, destination, AlphaComposite.SRC_OVER, alpha);
 		} else if (obj instanceof OffscreenBuffer) {
-			((OffscreenBuffer)obj).blitTo(buffer, destination, 3, alpha);
+			((OffscreenBuffer)obj).blitTo(buffer, destination, AlphaComposite.SRC_OVER, alpha);
 		}
 	}
 	
 	private static void beginItem(OffscreenBuffer buffer, Object obj) {
 		if (obj instanceof SpriteFrame) {
-			((SpriteFrame)obj).drawAlpha(buffer, 2, 1f);
+			((SpriteFrame)obj).drawAlpha(buffer, AlphaComposite.SRC, 1f);
 		} else if (obj instanceof OffscreenBuffer) {
 			((OffscreenBuffer)obj).blitTo(buffer);
 		}

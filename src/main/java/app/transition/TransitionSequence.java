@@ -4,6 +4,7 @@ import app.control.FrameTimer;
 import app.graphics.OffscreenBuffer;
 import app.graphics.SpriteFrame;
 
+import java.awt.AlphaComposite;
 import java.awt.Rectangle;
 
 /**
@@ -115,9 +116,9 @@ public final class TransitionSequence {
 	 */
 	private static void paintItem(OffscreenBuffer buffer, Object obj, Rectangle destination, float alpha) {
 		if (obj instanceof SpriteFrame) {
-			((SpriteFrame)obj).drawInRect(buffer, destination, 3, alpha);
+			((SpriteFrame)obj).drawInRect(buffer, destination, AlphaComposite.SRC_OVER, alpha);
 		} else if (obj instanceof OffscreenBuffer) {
-			((OffscreenBuffer)obj).blitTo(buffer, destination, 3, alpha);
+			((OffscreenBuffer)obj).blitTo(buffer, destination, AlphaComposite.SRC_OVER, alpha);
 		}
 	}
 	

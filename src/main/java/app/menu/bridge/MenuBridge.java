@@ -9,6 +9,7 @@ import app.ui.sprites.MenuSprites;
 import app.control.FrameTimer;
 import app.debug.DebugOverlay;
 import app.graphics.OffscreenBuffer;
+import java.awt.AlphaComposite;
 
 /**
  * Every menu animation goes through one shared TransitionSequence. Steps and buffer arrays are
@@ -339,7 +340,7 @@ public final class MenuBridge {
 
         for (int i = 0; i < SceneLayout.buttonRegions.length; i++) {
             MenuSprites.topBarPanels[i].draw(SceneLayout.buttonRegions[i]);
-            MenuSprites.popupRowOne[i].drawAlpha(SceneLayout.buttonRegions[i], 3, 1.0F);
+            MenuSprites.popupRowOne[i].drawAlpha(SceneLayout.buttonRegions[i], AlphaComposite.SRC_OVER, 1.0F);
         }
     }
 
@@ -372,7 +373,7 @@ public final class MenuBridge {
         MenuSprites.topMenuBar.draw(SceneLayout.splashRegion[0]);
 
         for (int i = 0; i < MenuSprites.menuRowOne.length; i++) {
-            MenuSprites.menuRowOne[i].drawAlpha(SceneLayout.splashRegion[0], 3, 1.0F);
+            MenuSprites.menuRowOne[i].drawAlpha(SceneLayout.splashRegion[0], AlphaComposite.SRC_OVER, 1.0F);
         }
     }
 
@@ -427,7 +428,7 @@ public final class MenuBridge {
         MenuSprites.backgroundPanels[index].draw(SceneLayout.menuSprites[index][0]);
 
         for (int row = 0; row < MenuSprites.labelGroups[index].length; row++) {
-            MenuSprites.labelGroups[index][row][0].drawAlpha(SceneLayout.menuSprites[index][0], 3, 1.0F);
+            MenuSprites.labelGroups[index][row][0].drawAlpha(SceneLayout.menuSprites[index][0], AlphaComposite.SRC_OVER, 1.0F);
         }
     }
 
@@ -472,7 +473,7 @@ public final class MenuBridge {
         MenuSprites.backgroundPanels[toIndex].draw(SceneLayout.optionSprites[toIndex][0]);
 
         for (int row = 0; row < MenuSprites.labelGroups[toIndex].length; row++) {
-            MenuSprites.labelGroups[toIndex][row][0].drawAlpha(SceneLayout.optionSprites[toIndex][0], 3, 1.0F);
+            MenuSprites.labelGroups[toIndex][row][0].drawAlpha(SceneLayout.optionSprites[toIndex][0], AlphaComposite.SRC_OVER, 1.0F);
         }
 
         // In one forward run, the outgoing panel fades out while the incoming one fades in, both
@@ -672,7 +673,7 @@ public final class MenuBridge {
         MenuSprites.backgroundPanelsAlt[index].draw(SceneLayout.optionRoots[index][0]);
 
         for (int row = 0; row < MenuSprites.labelGroupsAlt[index].length; row++) {
-            MenuSprites.labelGroupsAlt[index][row][0].drawAlpha(SceneLayout.optionRoots[index][0], 3, 1.0F);
+            MenuSprites.labelGroupsAlt[index][row][0].drawAlpha(SceneLayout.optionRoots[index][0], AlphaComposite.SRC_OVER, 1.0F);
         }
     }
 
@@ -757,7 +758,7 @@ public final class MenuBridge {
             // sideRightPanels and the first sideGrid row need at least panelRegions.length
             // entries.
             MenuSprites.sideRightPanels[i].draw(SceneLayout.panelRegions[i]);
-            MenuSprites.sideGrid[0][i].drawAlpha(SceneLayout.panelRegions[i], 3, 1.0F);
+            MenuSprites.sideGrid[0][i].drawAlpha(SceneLayout.panelRegions[i], AlphaComposite.SRC_OVER, 1.0F);
         }
     }
 

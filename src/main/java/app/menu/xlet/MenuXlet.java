@@ -12,6 +12,7 @@ import app.control.Sleeper;
 import app.debug.DebugOverlay;
 import app.video.VideoPlayerBase;
 
+import java.awt.AlphaComposite;
 import javax.tv.xlet.XletContext;
 
 /**
@@ -49,7 +50,7 @@ public final class MenuXlet extends RemoteKeyHandler {
         for (int i = 0; i < timer.getTicksPerSecond(); i++) {
             if (timer.tick()) {
                 SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[selectedIndex - 1].getBounds());
-                SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateStartBounds(timer.getTicksPerSecond(), i), 2, 1.0F);
+                SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateStartBounds(timer.getTicksPerSecond(), i), AlphaComposite.SRC, 1.0F);
                 SceneLayout.fullScreenRegion.draw();
             }
         }
@@ -138,8 +139,8 @@ public final class MenuXlet extends RemoteKeyHandler {
                 SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[to].getBounds());
                 // The target panel follows interpolateStartBounds and the current panel follows
                 // interpolateEndBounds, both at the same fraction.
-                SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].interpolateStartBounds(timer.getTicksPerSecond(), index), 2, 1.0F);
-                SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].interpolateEndBounds(timer.getTicksPerSecond(), index), 2, 1.0F);
+                SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].interpolateStartBounds(timer.getTicksPerSecond(), index), AlphaComposite.SRC, 1.0F);
+                SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].interpolateEndBounds(timer.getTicksPerSecond(), index), AlphaComposite.SRC, 1.0F);
                 SceneLayout.fullScreenRegion.draw();
             }
         }
@@ -148,8 +149,8 @@ public final class MenuXlet extends RemoteKeyHandler {
         // even when the final iteration drew nothing.
         SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[from].getBounds());
         SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[to].getBounds());
-        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].getEndBounds(), 2, 1.0F);
-        SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].getStartBounds(), 2, 1.0F);
+        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].getEndBounds(), AlphaComposite.SRC, 1.0F);
+        SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].getStartBounds(), AlphaComposite.SRC, 1.0F);
         SceneLayout.fullScreenRegion.draw();
 
         // selectedIndex changes only after the animation, and only then does the new entry get
@@ -169,13 +170,13 @@ public final class MenuXlet extends RemoteKeyHandler {
         for (int i = 0; i < timer.getTicksPerSecond(); i++) {
             if (timer.tick()) {
                 SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[selectedIndex - 1].getBounds());
-                SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateEndBounds(timer.getTicksPerSecond(), i), 2, 1.0F);
+                SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].interpolateEndBounds(timer.getTicksPerSecond(), i), AlphaComposite.SRC, 1.0F);
                 SceneLayout.fullScreenRegion.draw();
             }
         }
 
         SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[selectedIndex - 1].getBounds());
-        SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].getStartBounds(), 2, 1.0F);
+        SceneLayout.panelRegions[selectedIndex - 1].blitTo(SceneLayout.fullScreenRegion, menuSteps[selectedIndex - 1].getStartBounds(), AlphaComposite.SRC, 1.0F);
         SceneLayout.fullScreenRegion.draw();
     }
 
@@ -184,11 +185,11 @@ public final class MenuXlet extends RemoteKeyHandler {
         // The buffer is cleared so each call starts from an empty panel rather than the previous
         // state's sprites.
         SceneLayout.panelRegions[from].clearRegion();
-        MenuSprites.sideRightPanels[from].drawAlpha(SceneLayout.panelRegions[from], 2, 1.0F);
+        MenuSprites.sideRightPanels[from].drawAlpha(SceneLayout.panelRegions[from], AlphaComposite.SRC, 1.0F);
         // "to" picks the sideGrid row: 0 when an entry is left, 1 once it is selected, and 2 when
         // Enter is pressed. "from" must be 0 or 1.
-        MenuSprites.sideGrid[to][from].drawAlpha(SceneLayout.panelRegions[from], 3, 1.0F);
-        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, MenuSprites.sideLeftPanels[from].getBounds(), 2, 1.0F);
+        MenuSprites.sideGrid[to][from].drawAlpha(SceneLayout.panelRegions[from], AlphaComposite.SRC_OVER, 1.0F);
+        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, MenuSprites.sideLeftPanels[from].getBounds(), AlphaComposite.SRC, 1.0F);
         SceneLayout.fullScreenRegion.draw();
     }
 }
