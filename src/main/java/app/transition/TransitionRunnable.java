@@ -30,7 +30,7 @@ public final class TransitionRunnable implements Runnable {
 		
 	public final void run() {
 		FrameTimer timer = new FrameTimer(1.0, 20);
-		int i, stuff;
+		int i, step;
 		int offset = (index >= 0 ? index : (items.length + index));
 		// each item starts two ticks after the previous one
 		for (i = 0; i < timer.getTicksPerSecond() + (transitions.length << 1); i++) {
@@ -39,21 +39,21 @@ public final class TransitionRunnable implements Runnable {
 				
 				beginItem(target, null);
 				
-				for (stuff = 0; stuff < transitions.length; stuff++) {
+				for (step = 0; step < transitions.length; step++) {
 					
 					// t is this transition's own tick. A negative t paints nothing and does not
 					// advance offset. A t at or past ticksPerSecond holds the end bounds and
 					// alpha.
-					int t = i - (stuff << 1);
+					int t = i - (step << 1);
 					if (offset >= items.length)
 						offset = items.length - offset;
 					if (t >= 0) {
 						if (t >= timer.getTicksPerSecond()) {
-							paintItem(target, items[offset++], transitions[stuff].getEndBounds(), transitions[stuff].getEndAlpha());
+							paintItem(target, items[offset++], transitions[step].getEndBounds(), transitions[step].getEndAlpha());
 						} else {
 							paintItem(target, items[offset++], 
-								transitions[stuff].interpolateStartBounds(timer.getTicksPerSecond(), t), 
-								transitions[stuff].interpolateStartAlpha(timer.getTicksPerSecond(), t));
+								transitions[step].interpolateStartBounds(timer.getTicksPerSecond(), t), 
+								transitions[step].interpolateStartAlpha(timer.getTicksPerSecond(), t));
 						}
 					}
 				}
@@ -67,11 +67,11 @@ public final class TransitionRunnable implements Runnable {
 		// transition at its end state.
 		target.clearRegion();
 		beginItem(target, null);
-		for (stuff = 0; stuff < transitions.length; stuff++) {
+		for (step = 0; step < transitions.length; step++) {
 			if (offset >= items.length)
 				offset = 0;
 			
-			paintItem(target, items[offset++], transitions[stuff].getEndBounds(), transitions[stuff].getEndAlpha());
+			paintItem(target, items[offset++], transitions[step].getEndBounds(), transitions[step].getEndAlpha());
 		}
 		target.draw();
 	}

@@ -31,7 +31,7 @@ public final class TransitionSequence {
 	 */
 	public final void playForward(OffscreenBuffer target, Object background, Object[] items, int index, Transition[] transitions) {
 		FrameTimer timer = new FrameTimer(duration, frames);
-		int i, stuff;
+		int i, step;
 		int offset = (index >= 0 ? index : (items.length + index));
 		for (i = 0; i < timer.getTicksPerSecond(); i++) {
 			if (timer.tick()) {
@@ -39,12 +39,12 @@ public final class TransitionSequence {
 				
 				
 				beginItem(target, background);
-				for (stuff = 0; stuff < transitions.length; stuff++) {
+				for (step = 0; step < transitions.length; step++) {
 					if (offset >= items.length)
 						offset = items.length - offset;
 					paintItem(target, items[offset++], 
-							transitions[stuff].interpolateStartBounds(timer.getTicksPerSecond(), i), 
-							transitions[stuff].interpolateStartAlpha(timer.getTicksPerSecond(), i));
+							transitions[step].interpolateStartBounds(timer.getTicksPerSecond(), i), 
+							transitions[step].interpolateStartAlpha(timer.getTicksPerSecond(), i));
 				}
 				
 				target.draw();
@@ -57,13 +57,13 @@ public final class TransitionSequence {
 		}
 		target.clearRegion();
 		beginItem(target, background);
-		for (stuff = 0; stuff < transitions.length; stuff++) {
+		for (step = 0; step < transitions.length; step++) {
 			// The final pass paints end bounds and alpha, wrapping to the first item when it runs
 			// out of items.
 			if (offset >= items.length)
 				offset = 0;
 			
-			paintItem(target, items[offset++], transitions[stuff].getEndBounds(), transitions[stuff].getEndAlpha());
+			paintItem(target, items[offset++], transitions[step].getEndBounds(), transitions[step].getEndAlpha());
 		}
 		target.draw();
 	}
@@ -79,19 +79,19 @@ public final class TransitionSequence {
 	 */
 	public final void playBackward(OffscreenBuffer target, Object background, Object[] items, int index, Transition[] transitions) {
 		FrameTimer timer = new FrameTimer(duration, frames);
-		int i, stuff;
+		int i, step;
 		int offset = (index < items.length ? index : (index - items.length));
 		for (i = 0; i < timer.getTicksPerSecond(); i++) {
 			if (timer.tick()) {
 				target.clearRegion();
 				
 				beginItem(target, background);
-				for (stuff = transitions.length - 1; stuff >= 0; stuff--) {
+				for (step = transitions.length - 1; step >= 0; step--) {
 					if (offset < 0)
 						offset = items.length + offset;
 					paintItem(target, items[offset--], 
-							transitions[stuff].interpolateEndBounds(timer.getTicksPerSecond(), i), 
-							transitions[stuff].interpolateEndAlpha(timer.getTicksPerSecond(), i));
+							transitions[step].interpolateEndBounds(timer.getTicksPerSecond(), i), 
+							transitions[step].interpolateEndAlpha(timer.getTicksPerSecond(), i));
 				}
 				
 				target.draw();
@@ -101,12 +101,12 @@ public final class TransitionSequence {
 		}
 		target.clearRegion();
 		beginItem(target, background);
-		for (stuff = transitions.length - 1; stuff >= 0; stuff--) {
+		for (step = transitions.length - 1; step >= 0; step--) {
 			// Wraps to the last item when the walk goes below 0.
 			if (offset < 0)
 				offset = items.length - 1;
 			
-			paintItem(target, items[offset--], transitions[stuff].getStartBounds(), transitions[stuff].getStartAlpha());
+			paintItem(target, items[offset--], transitions[step].getStartBounds(), transitions[step].getStartAlpha());
 		}
 		target.draw();
 	}
