@@ -24,18 +24,18 @@ public final class DebugOverlay
     
     
     // Init debug overlay settings
-    public static void initialize(Graphics2D graphics, boolean restricted, int graphicWidth, int graphicHeight, int maxDebugLines, int lineHeight, Color defaultColor)
+    public static void initialize(Graphics2D graphics, boolean restricted, int textX, int textY, int screenWidth, int screenHeight, Color defaultColor)
     {
         DebugOverlay.graphics = graphics;
         ready = true;
         
-        // Line height and line count are fixed; the first two size arguments place the top-left
-        // corner of the text, 20, 25 in main_class.
+        // Line height and line count are fixed; textX and textY place the top-left corner of the
+        // text, 20, 25 in main_class. The screen size is not used.
         DebugOverlay.lineHeight = 20;
         DebugOverlay.maxLines = 25;
         
-        DebugOverlay.screenX = graphicWidth;
-        DebugOverlay.screenY = graphicHeight;
+        DebugOverlay.screenX = textX;
+        DebugOverlay.screenY = textY;
         
         DebugOverlay.defaultColor = defaultColor;
         
