@@ -125,37 +125,37 @@ public final class MenuXlet extends RemoteKeyHandler {
     }
 
     // Animates the highlight from the current entry to the given one (1-based).
-    private void transitionTo(int step) {
-        // Here "from" is the target entry and "to" is the current one. Both are 0-based.
-        int from = step - 1;
-        int to = selectedIndex - 1;
+    private void transitionTo(int entry) {
+        // Both indexes are 0-based.
+        int target = entry - 1;
+        int current = selectedIndex - 1;
         // The current entry is repainted with sprite row 0 before it starts to move.
-        setupStep(to, 0);
+        setupStep(current, 0);
         FrameTimer timer = new FrameTimer(0.2);
 
         for (int index = 0; index < timer.getTicksPerSecond(); index++) {
             if (timer.tick()) {
-                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[from].getBounds());
-                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[to].getBounds());
+                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[target].getBounds());
+                SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[current].getBounds());
                 // The target panel follows interpolateStartBounds and the current panel follows
                 // interpolateEndBounds, both at the same fraction.
-                SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].interpolateStartBounds(timer.getTicksPerSecond(), index), AlphaComposite.SRC, 1.0F);
-                SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].interpolateEndBounds(timer.getTicksPerSecond(), index), AlphaComposite.SRC, 1.0F);
+                SceneLayout.panelRegions[target].blitTo(SceneLayout.fullScreenRegion, menuSteps[target].interpolateStartBounds(timer.getTicksPerSecond(), index), AlphaComposite.SRC, 1.0F);
+                SceneLayout.panelRegions[current].blitTo(SceneLayout.fullScreenRegion, menuSteps[current].interpolateEndBounds(timer.getTicksPerSecond(), index), AlphaComposite.SRC, 1.0F);
                 SceneLayout.fullScreenRegion.draw();
             }
         }
 
         // Both panels are drawn once more at their resting bounds. This makes the last frame exact
         // even when the final iteration drew nothing.
-        SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[from].getBounds());
-        SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[to].getBounds());
-        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, menuSteps[from].getEndBounds(), AlphaComposite.SRC, 1.0F);
-        SceneLayout.panelRegions[to].blitTo(SceneLayout.fullScreenRegion, menuSteps[to].getStartBounds(), AlphaComposite.SRC, 1.0F);
+        SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[target].getBounds());
+        SceneLayout.fullScreenRegion.clearRect(SceneLayout.panelRegions[current].getBounds());
+        SceneLayout.panelRegions[target].blitTo(SceneLayout.fullScreenRegion, menuSteps[target].getEndBounds(), AlphaComposite.SRC, 1.0F);
+        SceneLayout.panelRegions[current].blitTo(SceneLayout.fullScreenRegion, menuSteps[current].getStartBounds(), AlphaComposite.SRC, 1.0F);
         SceneLayout.fullScreenRegion.draw();
 
         // selectedIndex changes only after the animation, and only then does the new entry get
         // sprite row 1.
-        this.selectedIndex = step;
+        this.selectedIndex = entry;
         setupStep(this.selectedIndex - 1, 1);
     }
 
@@ -180,16 +180,16 @@ public final class MenuXlet extends RemoteKeyHandler {
         SceneLayout.fullScreenRegion.draw();
     }
 
-    // Redraws the panel at index "from" using the sprite state "to", then shows it.
-    private static void setupStep(int from, int to) {
+    // Redraws the panel of an entry (0-based) using the given sideGrid row, then shows it.
+    private static void setupStep(int entry, int row) {
         // The buffer is cleared so each call starts from an empty panel rather than the previous
         // state's sprites.
-        SceneLayout.panelRegions[from].clearRegion();
-        MenuSprites.sideRightPanels[from].drawAlpha(SceneLayout.panelRegions[from], AlphaComposite.SRC, 1.0F);
-        // "to" picks the sideGrid row: 0 when an entry is left, 1 once it is selected, and 2 when
-        // Enter is pressed. "from" must be 0 or 1.
-        MenuSprites.sideGrid[to][from].drawAlpha(SceneLayout.panelRegions[from], AlphaComposite.SRC_OVER, 1.0F);
-        SceneLayout.panelRegions[from].blitTo(SceneLayout.fullScreenRegion, MenuSprites.sideLeftPanels[from].getBounds(), AlphaComposite.SRC, 1.0F);
+        SceneLayout.panelRegions[entry].clearRegion();
+        MenuSprites.sideRightPanels[entry].drawAlpha(SceneLayout.panelRegions[entry], AlphaComposite.SRC, 1.0F);
+        // "row" picks the sideGrid row: 0 when an entry is left, 1 once it is selected, and 2 when
+        // Enter is pressed. "entry" must be 0 or 1.
+        MenuSprites.sideGrid[row][entry].drawAlpha(SceneLayout.panelRegions[entry], AlphaComposite.SRC_OVER, 1.0F);
+        SceneLayout.panelRegions[entry].blitTo(SceneLayout.fullScreenRegion, MenuSprites.sideLeftPanels[entry].getBounds(), AlphaComposite.SRC, 1.0F);
         SceneLayout.fullScreenRegion.draw();
     }
 }
