@@ -28,16 +28,16 @@ public final class PageManager {
     public PageManager( XletContext context ) {
         homePage=new MenuBridge( context );
         startPage=new StartScreen( context );
-        menuPage=new IntroScreen( context );
-        optionPage=new MenuScreen( context );
-        rankPage=new PageScreen( context );
-        shopPage=new IdleState( context );
-        infoPage=new MainState( context );
-        helpPage=new PhaseState( context );
-        replayPage=new RouteState( context );
-        resultPage=new TrackState( context );
-        creditsPage=new TierState( context );
-        mainPage=new MenuXlet( context );
+        popupPage=new IntroScreen( context );
+        chapterPage=new MenuScreen( context );
+        chapterListPage=new PageScreen( context );
+        topWaitPage=new IdleState( context );
+        topBarPage=new MainState( context );
+        topChapterPage=new PhaseState( context );
+        topChapterListPage=new RouteState( context );
+        specialPage=new TrackState( context );
+        specialSubPage=new TierState( context );
+        extrasPopupPage=new MenuXlet( context );
         extraPage=new PauseXlet( context );
         // Starts on the home page with id 999, which is the id ScreenController checks before
         // leaving home when a playlist starts.
@@ -55,43 +55,43 @@ public final class PageManager {
                 break;
             }
             case 1: {
-                page=menuPage;
+                page=popupPage;
                 break;
             }
             case 2: {
-                page=optionPage;
+                page=chapterPage;
                 break;
             }
             case 3: {
-                page=rankPage;
+                page=chapterListPage;
                 break;
             }
             case 10: {
-                page=shopPage;
+                page=topWaitPage;
                 break;
             }
             case 11: {
-                page=infoPage;
+                page=topBarPage;
                 break;
             }
             case 12: {
-                page=helpPage;
+                page=topChapterPage;
                 break;
             }
             case 13: {
-                page=replayPage;
+                page=topChapterListPage;
                 break;
             }
             case 14: {
-                page=resultPage;
+                page=specialPage;
                 break;
             }
             case 15: {
-                page=creditsPage;
+                page=specialSubPage;
                 break;
             }
             case 20: {
-                page=mainPage;
+                page=extrasPopupPage;
                 break;
             }
             case 21: {
@@ -124,15 +124,15 @@ public final class PageManager {
 
     private MenuBridge homePage;
     private StartScreen startPage;
-    private IntroScreen menuPage;
-    private MenuScreen optionPage;
-    private PageScreen rankPage;
-    private IdleState shopPage;
-    private MainState infoPage;
-    private PhaseState helpPage;
-    private RouteState replayPage;
-    private TrackState resultPage;
-    private TierState creditsPage;
-    private MenuXlet mainPage;
+    private IntroScreen popupPage;
+    private MenuScreen chapterPage;
+    private PageScreen chapterListPage;
+    private IdleState topWaitPage;
+    private MainState topBarPage;
+    private PhaseState topChapterPage;
+    private RouteState topChapterListPage;
+    private TrackState specialPage;
+    private TierState specialSubPage;
+    private MenuXlet extrasPopupPage;
     private PauseXlet extraPage;
 }
