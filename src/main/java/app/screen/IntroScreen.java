@@ -235,22 +235,23 @@ public final class IntroScreen extends RemoteKeyHandler {
 	}
 	
 	/**
-	 * rect selects the popupRows row, 0, 1 or 2 as called here. The panel and the label are drawn
-	 * into the button's region, which is then copied to full screen at the label's bounds.
+	 * row selects the popupRows row, 0, 1 or 2 as called here, for the 0-based button. The panel
+	 * and the label are drawn into the button's region, which is then copied to full screen at the
+	 * label's bounds.
 	 */
-	private static void applyTransition(int state, int rect) {
-		MenuSprites.topBarPanels[state].drawClipped(
-				SceneLayout.buttonRegions[state], 
-				MenuSprites.popupRows[rect][state], 
+	private static void applyTransition(int button, int row) {
+		MenuSprites.topBarPanels[button].drawClipped(
+				SceneLayout.buttonRegions[button], 
+				MenuSprites.popupRows[row][button], 
 				AlphaComposite.SRC, 1f);
 				
-		MenuSprites.popupRows[rect][state].drawClipped(
-				SceneLayout.buttonRegions[state],
-				MenuSprites.popupRows[rect][state],
+		MenuSprites.popupRows[row][button].drawClipped(
+				SceneLayout.buttonRegions[button],
+				MenuSprites.popupRows[row][button],
 				AlphaComposite.SRC_OVER, 1f);
-		SceneLayout.buttonRegions[state].blitTo(
+		SceneLayout.buttonRegions[button].blitTo(
 				SceneLayout.fullScreenRegion,
-				MenuSprites.topBarLabels[state].getBounds(),
+				MenuSprites.topBarLabels[button].getBounds(),
 				AlphaComposite.SRC, 1f);
 		
 		SceneLayout.fullScreenRegion.draw();
