@@ -125,7 +125,8 @@ public final class IntroScreen extends RemoteKeyHandler {
 	
 	/**
 	 * Button 1 closes the popup and starts playlist 1. Button 2 opens the chapter menu at the
-	 * level of the page from getCurrentChapter(5). Button 3 shows state 2, then leaves like the popup key.
+	 * level of the page from getCurrentChapter(5). Button 3 shows state 2, then leaves like the
+	 * popup key.
 	 */
 	protected final void onEnter() {
 		switch (selectedIndex) {
